@@ -1,0 +1,38 @@
+package cn.valdetix.android.app.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.valdetix.android.app.R;
+import cn.valdetix.android.app.view.AppBar;
+
+public class PublishClassNoticeActivity$$ViewBinder<T extends PublishClassNoticeActivity> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Every view here is required. A missing id in the layout makes binding fail, with the field
+   * name in the message.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'appBar'");
+    target.appBar = finder.castView(view, R.id.toolbar, "field 'appBar'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.content, "field 'content'");
+    target.content = finder.castView(view, R.id.content, "field 'content'");
+    view = finder.findRequiredView(source, R.id.iamge, "field 'iamge'");
+    target.iamge = finder.castView(view, R.id.iamge, "field 'iamge'");
+  }
+
+  /**
+   * Drops the view references so the activity no longer holds them after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.appBar = null;
+    target.title = null;
+    target.content = null;
+    target.iamge = null;
+  }
+}
