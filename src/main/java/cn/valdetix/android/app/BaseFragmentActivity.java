@@ -46,8 +46,6 @@ public class BaseFragmentActivity extends FragmentActivity {
         return (MyApplication)getApplication();
     }
     protected void finishAll(){
-        // This goes through ActivityManager, not the ActivityCollector that onCreate registers
-        // with.
-        ActivityManager.getInstance().finishAllActivity();
+        ActivityCollector.finishAll();
     }
 }

@@ -9,7 +9,8 @@ import cn.jalsaza.base_libaray.volley.HttpConnect;
 import cn.valdetix.android.app.bean.BaseBean;
 
 public class HttpService {
-    public static final String  IP="http://203.0.113.10/api/Public/bbzx/";
+    // The system property api.url points the app at another server (runs and tests use the stand-in).
+    public static final String  IP=System.getProperty("api.url", "http://203.0.113.10/api/Public/bbzx/");
 
 
     public static void getHttpData(Activity activity, ShowData<BaseBean> showData, Object post,ErrorCallBack errorCallBack,boolean isShowDialog , String MEAHOD){

@@ -33,7 +33,7 @@ public class BjqOrYnqPresenterImpl  implements BjqOrYnqPresenter<BjqOrYnqPostBea
         {
             zyOrBjqView.getData(Bean);
         }
-        else if (method.equals("Article.getFeedArticleList"))
+        else if (method.equals("Article.praise"))
         {
             zyOrBjqView.DzPostData(Bean);          //点赞
         }

@@ -56,9 +56,9 @@ public class WawyActivity extends BaseActivity implements SyItemView<BaseBean> {
         setContentView(R.layout.activity_wawy);
         ActivityCollector.addActivity(this);
         ButterKnife.bind(this);
-        // Stores the current time in whole seconds as a string under recipe_updatetime. For
+        // Stores the current time in whole seconds as a string under garden_updatetime. For
         // example, 5,999 ms becomes "5".
-        PreferenceCommonUtils.setPrefString(this, "recipe_updatetime", (new Date().getTime() / 1000) + "");
+        PreferenceCommonUtils.setPrefString(this, "garden_updatetime", (new Date().getTime() / 1000) + "");
         // A second Date is read here, so this value can be one second ahead of the stored
         // preference.
         getBaseApplication().setGarden_updatetime((new Date().getTime() / 1000) + "");

@@ -44,10 +44,10 @@ public class WdqzActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_wdqz);
         ActivityCollector.addActivity(this);
         ButterKnife.bind(this);
-        // Records the current time in seconds as garden_updatetime, both in preferences and on the
+        // Records the current time in seconds as baby_updatetime, both in preferences and on the
         // application.
-        PreferenceCommonUtils.setPrefString(this,"garden_updatetime",(new Date().getTime()/1000+""));
-        getBaseApplication().setGarden_updatetime((new Date().getTime()/1000+""));
+        PreferenceCommonUtils.setPrefString(this,"baby_updatetime",(new Date().getTime()/1000+""));
+        getBaseApplication().setBaby_updatetime((new Date().getTime()/1000+""));
         fragmentPageAdapter=new FragmentPageAdapter(getSupportFragmentManager());
         FragmentTabInfoBean bean2=new FragmentTabInfoBean("班级圈",BjqFragment.class);
         // The add order fixes the pager positions: 0 is BjqFragment and 1 is YnqFragment. The two

@@ -56,7 +56,7 @@ public class ClassNoticeFragment extends BaseFragment implements QueryNoticeList
 
     @Override
     public void createView(View rootView) {
-        ButterKnife.bind(mNoticeRadioActivity);
+        ButterKnife.bind(this, rootView);
         FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(mNoticeRadioActivity);
         class_recycler.setLayoutManager(linearLayoutManager);
         mNoticeListPresenter = new NoticeListPresenterImpl(getActivity(), this);

@@ -52,7 +52,7 @@ public class GardenNoticeFragment extends BaseFragment implements QueryNoticeLis
 
     @Override
     public void createView(View rootView) {
-        ButterKnife.bind(mNoticeRadioActivity);
+        ButterKnife.bind(this, rootView);
         FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(mNoticeRadioActivity);
         garden_recycler.setLayoutManager(linearLayoutManager);
         mNoticeListPresenter = new NoticeListPresenterImpl(getActivity(), this);

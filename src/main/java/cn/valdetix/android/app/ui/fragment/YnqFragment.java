@@ -26,7 +26,7 @@ import cn.valdetix.android.app.bean.post.BjqOrYnqPostBean;
 import cn.valdetix.android.app.event.Pl1Event;
 import cn.valdetix.android.app.presenter.BjqOrYnqPresenter;
 import cn.valdetix.android.app.presenter.impl.BjqOrYnqPresenterImpl;
-import cn.valdetix.android.app.ui.adapter.WdqzItemAdapter;
+import cn.valdetix.android.app.ui.adapter.Wdqz1ItemAdapter;
 import cn.valdetix.android.app.util.FullyLinearLayoutManager;
 import cn.valdetix.android.app.view.ui.BjqOrYnqView;
 
@@ -50,7 +50,7 @@ public class YnqFragment extends BaseFragment implements BaseQuickAdapter.Reques
     @Bind(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
 
-    private WdqzItemAdapter itemAdapter;
+    private Wdqz1ItemAdapter itemAdapter;
     private int page = 1;
     private int count = 10;
     private BjqOrYnqPresenter bjqOrYnqPresenter;
@@ -132,7 +132,7 @@ public class YnqFragment extends BaseFragment implements BaseQuickAdapter.Reques
         }
         BjqOrYnqBean bjqOrYnqBean = JSON.parseObject(baseBean.getData(), BjqOrYnqBean.class);
         // A new adapter is built for every answer, replacing the list and its scroll position.
-        itemAdapter = new WdqzItemAdapter(bjqOrYnqBean.getList());
+        itemAdapter = new Wdqz1ItemAdapter(bjqOrYnqBean.getList());
         bjq.setAdapter(itemAdapter);
 
     }
