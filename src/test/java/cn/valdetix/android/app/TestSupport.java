@@ -3,16 +3,21 @@ package cn.valdetix.android.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import cn.valdetix.android.app.ui.activity.LoginActivity;
+import cn.valdetix.android.app.util.GroupListManager;
 import server.ApiServer;
 
 /**
@@ -35,8 +40,12 @@ public class TestSupport {
 
     /** Runs the main looper (and so Volley's and Glide's deliveries) until done() holds or 10 s pass. */
     public static boolean pumpUntil(Callable<Boolean> done) {
+        return pumpUntil(done, 10000);
+    }
+
+    public static boolean pumpUntil(Callable<Boolean> done, long millis) {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + millis;
         try {
             while (!done.call() && System.currentTimeMillis() < deadline) {
                 looper.poll(50);
@@ -62,9 +71,34 @@ public class TestSupport {
         LoginActivity activity = start(LoginActivity.class);
         ((TextView) activity.findViewById(R.id.username)).setText(phone);
         ((TextView) activity.findViewById(R.id.password)).setText(password);
+        // the started-activity record is the whole app's: forget earlier screens' (an earlier sign-in's)
+        Shadows.shadowOf(activity).clearNextStartedActivities();
+        resetClicks();
+        ShadowToast.reset();
         activity.findViewById(R.id.loginBtn).performClick();
-        pumpUntil(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        pumpUntil(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null
+                || ShadowToast.getTextOfLatestToast() != null);
+        if (Shadows.shadowOf(activity).peekNextStartedActivity() != null) {
+            // let the video login and its camera tree load finish here, not in a later test
+            MyApplication app = MyApplication.getInstance();
+            pumpUntil(() -> app.getM_loginHandle() == 1 && GroupListManager.getInstance().getTask() == null
+                    && !app.getList().isEmpty(), 3000);
+        }
         return activity;
+    }
+
+    /**
+     * ButterKnife's @OnClick handlers share one static flag that a main-looper post sets again after
+     * each click; a test that ends before that post runs would leave every later @OnClick dead.
+     */
+    public static void resetClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Signs in and opens the home screen as the login screen asked, with its first answers loaded. */
@@ -73,6 +107,21 @@ public class TestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         pump(1500);
         return main;
+    }
+
+    /**
+     * Taps the middle of a view as a finger would: DOWN and UP go to the window's root view, so the
+     * RecyclerViews' item and child click listeners see them.
+     */
+    public static void tap(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f;
+        float y = xy[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        pump(100);
     }
 
     public static <T extends Activity> T start(Class<T> type) {

@@ -77,6 +77,7 @@ public class AddFriendActivity extends BaseActivity implements  GroupListView<Ba
                 // Cleared first, so data holds at most the latest search term, and nothing when
                 // the input is empty.
                 data.clear();
+                listUsers.clear();
                 if(StrUtils.isEmpty(edit_note.getText().toString())){
                     Toast.makeText(AddFriendActivity.this,"请输入要添加的名字",Toast.LENGTH_SHORT).show();
                 }else {

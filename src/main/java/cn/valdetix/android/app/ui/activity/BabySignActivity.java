@@ -158,9 +158,8 @@ public class BabySignActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onDateSet(DatePicker startDatePicker, int startYear, int startMonthOfYear, int startDayOfMonth) {
                         Logger.e("BabySign","startYear   " + startYear);
-                        // This local hides the field; yearValue and monthValue keep the month set
-                        // in onCreate, whatever month is picked here.
-                        int monthValue = startMonthOfYear + 1;
+                        yearValue = startYear;
+                        monthValue = startMonthOfYear + 1;
                         Logger.e("BabySign","startMonthOfYear+1   " + monthValue);
                         BabySignActivity.this.select_month.setText(startYear + "-" + (monthValue));
                         // The month view takes the 0-based month, while the request below takes
@@ -181,7 +180,8 @@ public class BabySignActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onDateSet(DatePicker startDatePicker, int startYear, int startMonthOfYear, int startDayOfMonth) {
                         Logger.e("BabySign","startYear   " + startYear);
-                        int monthValue = startMonthOfYear + 1;
+                        yearValue = startYear;
+                        monthValue = startMonthOfYear + 1;
                         Logger.e("BabySign","startMonthOfYear+1   " + monthValue);
                         BabySignActivity.this.select_month.setText(startYear + "-" + (monthValue));
                         monthDateView.selectMonth(startYear, startMonthOfYear);
@@ -289,8 +289,7 @@ public class BabySignActivity extends BaseActivity implements View.OnClickListen
                 qiandao.setText("已签");
                 qiandao.setBackgroundResource(R.drawable.kaoqin_sign_organce);
                 today_sign_record_value.setText( StrUtils.getCurrentTime() + "  " + "完成签到");
-                // This reload uses the month from onCreate, not a month picked later in the
-                // dialog.
+                // This reload uses the month shown, the last one picked.
                 BabySignDaysPostBean postBean = new BabySignDaysPostBean("Attend.checkOnList");
                 postBean.setUserid(MyApplication.getInstance().getUser_id());
                 postBean.setMonth(monthValue);

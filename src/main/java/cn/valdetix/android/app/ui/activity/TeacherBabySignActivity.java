@@ -97,8 +97,8 @@ public class TeacherBabySignActivity extends BaseActivity implements View.OnClic
         String time = calendar.get(Calendar.YEAR)+"-"+monthValue;
         select_month.setText(time);
 
-        // Needs at least one student ID, or get(0) throws. studentID is read only by the month
-        // pickers; the spinner sends the ID at its own position.
+        // Needs at least one student ID, or get(0) throws. studentID is the selected student's,
+        // whose month the pickers load.
         studentID = Integer.parseInt(MyApplication.getInstance().getStudentID().get(0));
 
         mQueryBabySignDaysPresenter = new QueryBabySignDaysPresenterImpl(this,this);
@@ -125,9 +125,9 @@ public class TeacherBabySignActivity extends BaseActivity implements View.OnClic
             public void onItemSelected(AdapterView<?> parentView, View selectedView, int position, long id) {
 
                 BabySignDaysPostBean postBean = new BabySignDaysPostBean("Attend.checkOnList");
-                postBean.setUserid(Integer.parseInt(MyApplication.getInstance().getStudentID().get(position)));
-                // Uses the year and month set in onCreate. The pickers below never change
-                // yearValue or monthValue.
+                studentID = Integer.parseInt(MyApplication.getInstance().getStudentID().get(position));
+                postBean.setUserid(studentID);
+                // Uses the month shown, which the pickers below set.
                 postBean.setMonth(monthValue);
                 postBean.setYear(yearValue);
                 mQueryBabySignDaysPresenter.queryDays(postBean,"Attend.checkOnList");
@@ -219,6 +219,8 @@ public class TeacherBabySignActivity extends BaseActivity implements View.OnClic
                         // The +1 treats the callback month as zero-based, like Calendar.MONTH,
                         // which seeds the picker.
                         int mi = startMonthOfYear+1;
+                        yearValue = startYear;
+                        monthValue = mi;
                         Logger.e("appdev","startMonthOfYear+1   "+mi);
                         select_month.setText(startYear + "-"+ mi);
 
@@ -251,6 +253,8 @@ public class TeacherBabySignActivity extends BaseActivity implements View.OnClic
                     public void onDateSet(DatePicker startDatePicker,int startYear, int startMonthOfYear, int startDayOfMonth) {
                         Logger.e("appdev","startYear   "+startYear);
                         int mi = startMonthOfYear+1;
+                        yearValue = startYear;
+                        monthValue = mi;
                         Logger.e("appdev","startMonthOfYear+1   "+mi);
                         select_month.setText(startYear + "-"+ mi);
 

@@ -93,7 +93,7 @@ public class GardenNoticeFragment extends BaseFragment implements QueryNoticeLis
                 mClassNoticeAdapter = new ClassNoticeAdapter(list,mNoticeRadioActivity,type);
                 garden_recycler.setAdapter(mClassNoticeAdapter);
             }else {
-                mClassNoticeAdapter.notifyDataSetChanged();
+                mClassNoticeAdapter.setNewData(list);
             }
             
         }
