@@ -228,7 +228,7 @@ public class ApiServer {
                 JSONArray l = new JSONArray();
                 for (JSONObject u : rows("users"))
                     if (u.getIntValue("role") == 1 && eq(u, "grade_id", p.get("grade_id")))
-                        l.add(obj("userid", u.getString("user_id"), "username", childName(u)));
+                        l.add(obj("userid", u.getString("user_id"), "username", u.getString("username")));
                 return ok("成功", "list", l);
             }
             case "Upload.UploadFile":
@@ -479,7 +479,7 @@ public class ApiServer {
 
     private JSONObject leave(JSONObject l) {
         JSONObject o = pick(l, "leave_id", "userid", "grade_id", "type", "reason", "status");
-        o.put("username", childName(user(l.getString("userid"))));
+        o.put("username", user(l.getString("userid")).getString("username"));
         o.put("leave_time", show(epoch(l.get("stime"))) + " 至 " + show(epoch(l.get("etime"))));
         o.put("ctime", show(epoch(l.get("ctime"))));
         return o;
@@ -544,10 +544,6 @@ public class ApiServer {
     private static List<JSONObject> newest(List<JSONObject> l, String timeKey, String idKey) {
         l.sort(Comparator.comparingLong((JSONObject o) -> epoch(o.get(timeKey))).thenComparingLong(o -> o.getLongValue(idKey)).reversed());
         return l;
-    }
-
-    private static String childName(JSONObject u) {
-        return or(u.getString("child_name"), u.getString("username"));
     }
 
     private static boolean gradeScoped(int type) {

@@ -77,7 +77,7 @@ public class ChatGroupTest {
         chat.findViewById(R.id.send_btn).performClick();
         pump(100);
         assertEquals(before + 1, lines.getAdapter().getCount());
-        assertEquals("李妈妈: " + text, lines.getAdapter().getItem(before));
+        assertEquals("李小米: " + text, lines.getAdapter().getItem(before));
         assertEquals("", edit.getText().toString());
         // an empty (or blank) message is not sent
         edit.setText("   ");
@@ -95,7 +95,7 @@ public class ChatGroupTest {
         assertEquals(GROUP, open.getStringExtra("groupId"));
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         ListView shown = (ListView) again.findViewById(R.id.message_list);
-        assertEquals("李妈妈: " + text, shown.getAdapter().getItem(shown.getAdapter().getCount() - 1));
+        assertEquals("李小米: " + text, shown.getAdapter().getItem(shown.getAdapter().getCount() - 1));
     }
 
     @Test
@@ -117,9 +117,9 @@ public class ChatGroupTest {
         assertEquals(GROUP, open.getStringExtra("groupID"));
         GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, open).setup().get();
         RecyclerView rows = (RecyclerView) members.findViewById(R.id.recycler_list);
-        assertTrue(pumpUntil(() -> texts(rows).contains("张爸爸")));
+        assertTrue(pumpUntil(() -> texts(rows).contains("张小宇")));
         assertTrue(rows.getAdapter().getItemCount() >= 3);
-        View row = rows.getChildAt(texts(rows).indexOf("张爸爸"));
+        View row = rows.getChildAt(texts(rows).indexOf("张小宇"));
         assertTrue(pumpUntil(() -> loaded((ImageView) row.findViewById(R.id.avatar))));
     }
 }

@@ -57,9 +57,9 @@ public class CircleTest {
         assertEquals("2026-12-11 10:00", text(row, R.id.sjTxt));
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.tpRecycler)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row.findViewById(R.id.dzPeopleView).getVisibility());
-        assertTrue(text(row, R.id.dzPeople).contains("赵妈妈"));
+        assertTrue(text(row, R.id.dzPeople).contains("赵小雨"));
         View comment = ((RecyclerView) row.findViewById(R.id.pl)).getChildAt(0);
-        assertEquals("钱爸爸 :", text(comment, R.id.name));
+        assertEquals("钱小乐 :", text(comment, R.id.name));
         assertEquals("长得真快", text(comment, R.id.nr));
         assertEquals(View.GONE, comment.findViewById(R.id.hf).getVisibility());
         // the kindergarten's tab holds its type 6 post only
@@ -95,7 +95,7 @@ public class CircleTest {
         TestSupport.pumpUntil(() -> !text(row(circle, 1, POST9), R.id.dzNumText).equals(before));
         View liked = row(circle, 1, POST9);
         assertEquals(R.drawable.dz_icon, Shadows.shadowOf(((ImageView) liked.findViewById(R.id.dzBtn)).getDrawable()).getCreatedFromResId());
-        assertTrue(text(liked, R.id.dzPeople).endsWith("赵妈妈"));
+        assertTrue(text(liked, R.id.dzPeople).endsWith("赵小雨"));
 
         // liked already: only the toast, nothing sent (the server would refuse with a second toast)
         WdqzActivity again = circle();
@@ -122,8 +122,8 @@ public class CircleTest {
         ((TextView) popup.getContentView().findViewById(R.id.edit)).setText("向日葵开花了吗");
         popup.getContentView().findViewById(R.id.fsBtn).performClick();
         assertFalse(popup.isShowing());
-        TestSupport.pumpUntil(() -> comments(circle, 0, POST8).contains("赵妈妈 :向日葵开花了吗"));
-        assertTrue(comments(circle, 0, POST8).contains("赵妈妈 :向日葵开花了吗"));
+        TestSupport.pumpUntil(() -> comments(circle, 0, POST8).contains("赵小雨 :向日葵开花了吗"));
+        assertTrue(comments(circle, 0, POST8).contains("赵小雨 :向日葵开花了吗"));
     }
 
     @Test
@@ -149,8 +149,8 @@ public class CircleTest {
 
         // reloaded, the reply names its author and the one replied to
         ((SwipeRefreshLayout.OnRefreshListener) fragment(circle, 0)).onRefresh();
-        TestSupport.pumpUntil(() -> comments(circle, 0, POST8).contains("赵妈妈 回复钱爸爸 :谢谢夸奖"));
-        assertTrue(comments(circle, 0, POST8).contains("赵妈妈 回复钱爸爸 :谢谢夸奖"));
+        TestSupport.pumpUntil(() -> comments(circle, 0, POST8).contains("赵小雨 回复钱小乐 :谢谢夸奖"));
+        assertTrue(comments(circle, 0, POST8).contains("赵小雨 回复钱小乐 :谢谢夸奖"));
     }
 
     @Test

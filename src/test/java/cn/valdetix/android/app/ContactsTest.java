@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Contacts, new friends and adding a friend, against the server stand-in (user 3 is 张爸爸). */
+/** Contacts, new friends and adding a friend, against the server stand-in (user 3 is 张小宇). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     static final String OTHER = "13800000003";
@@ -75,11 +75,11 @@ public class ContactsTest {
         dao.saveContact(new EaseUser("13899999999"));
         ContactListActivity activity = start(ContactListActivity.class);
         assertTrue(pumpUntil(() -> activity.findViewById(R.id.contact_list) != null
-                && texts(activity.findViewById(R.id.contact_list)).contains("张爸爸")));
+                && texts(activity.findViewById(R.id.contact_list)).contains("张小宇")));
         ListView shown = (ListView) activity.findViewById(R.id.contact_list);
         assertEquals(2, shown.getAdapter().getCount());
         assertTrue(texts(shown).contains("13899999999"));
-        int row = texts(shown).indexOf("张爸爸");
+        int row = texts(shown).indexOf("张小宇");
         ImageView avatar = (ImageView) shown.getChildAt(row).findViewById(R.id.avatar);
         assertTrue(pumpUntil(() -> loaded(avatar)));
         // saved back with the server's nick and avatar; the user's own entry never
@@ -88,7 +88,7 @@ public class ContactsTest {
         for (EaseUser u : dao.getContactList()) {
             saved.add(u.getUsername());
             if (u.getUsername().equals(OTHER)) {
-                assertEquals("张爸爸", u.getNick());
+                assertEquals("张小宇", u.getNick());
                 assertTrue(u.getAvatar().endsWith("/files/parent3.png"));
             }
         }
@@ -108,9 +108,9 @@ public class ContactsTest {
         dao.saveUnreadMessageCount(3);
         NewFriendsMsgActivity activity = start(NewFriendsMsgActivity.class);
         ListView list = (ListView) activity.findViewById(R.id.list);
-        assertTrue(pumpUntil(() -> texts(list).contains("张爸爸")));
+        assertTrue(pumpUntil(() -> texts(list).contains("张小宇")));
         assertTrue(pumpUntil(() -> loaded((ImageView) list.getChildAt(0).findViewById(R.id.avatar))));
-        assertEquals(Arrays.asList("张爸爸", "我是小宇的爸爸"), texts(list));
+        assertEquals(Arrays.asList("张小宇", "我是小宇的爸爸"), texts(list));
         try (Cursor c = DbOpenHelper.getInstance(activity).getReadableDatabase().rawQuery("SELECT count FROM unread", null)) {
             assertTrue(c.moveToFirst());
             assertEquals(0, c.getInt(0));
@@ -130,7 +130,7 @@ public class ContactsTest {
 
         ((TextView) activity.findViewById(R.id.edit_note)).setText(OTHER);
         search.performClick();
-        assertTrue(pumpUntil(() -> texts(rows).contains("张爸爸")));
+        assertTrue(pumpUntil(() -> texts(rows).contains("张小宇")));
         assertTrue(pumpUntil(() -> loaded((ImageView) rows.getChildAt(0).findViewById(R.id.avatar))));
         rows.getChildAt(0).findViewById(R.id.indicator).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -161,7 +161,7 @@ public class ContactsTest {
         pump(100);
         edit.setText(OTHER);
         activity.findViewById(R.id.searche_text).performClick();
-        assertTrue(pumpUntil(() -> texts(rows).contains("张爸爸")));
+        assertTrue(pumpUntil(() -> texts(rows).contains("张小宇")));
         pump(100);
         edit.setText("13899999999");
         activity.findViewById(R.id.searche_text).performClick();

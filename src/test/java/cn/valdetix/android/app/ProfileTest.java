@@ -51,7 +51,7 @@ public class ProfileTest {
     @Test
     public void mineShowsTheHeaderAndOwnPostsAndOpensThem() {
         MainActivity main = mine("13800000004");
-        assertEquals("赵妈妈", text(main, R.id.userName));
+        assertEquals("赵小雨", text(main, R.id.userName));
         assertEquals("爱笑的妈妈", text(main, R.id.geqmTxt));
         assertTrue(loaded((ImageView) main.findViewById(R.id.userBg)));
         assertTrue(loaded((ImageView) main.findViewById(R.id.userImg)));
@@ -60,13 +60,13 @@ public class ProfileTest {
         assertEquals(GrxxActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         WdqzDetailActivity detail = detail(main, CircleTest.POST8);
-        assertEquals("赵妈妈", text(detail, R.id.lxTxt));
+        assertEquals("赵小雨", text(detail, R.id.lxTxt));
         assertEquals("2026-12-11 10:00", text(detail, R.id.sjTxt));
-        assertEquals("赵妈妈 ", text(detail, R.id.dzTxt));
+        assertEquals("赵小雨 ", text(detail, R.id.dzTxt));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.plView).getVisibility());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.tpRecycler)).getAdapter().getItemCount());
         View comment = ((RecyclerView) detail.findViewById(R.id.pl)).getChildAt(0);
-        assertEquals("钱爸爸", ((TextView) comment.findViewById(R.id.lxTxt)).getText().toString());
+        assertEquals("钱小乐", ((TextView) comment.findViewById(R.id.lxTxt)).getText().toString());
         assertEquals("长得真快", ((TextView) comment.findViewById(R.id.nrTxt)).getText().toString());
         ((AppBar) detail.findViewById(R.id.toolbar)).getAppLeftImg().performClick();
         assertTrue(detail.isFinishing());
@@ -81,19 +81,19 @@ public class ProfileTest {
     public void editProfileSavesAndMineShowsItAtOnceAndAfterReload() {
         MainActivity main = mine("13800000005");
         ImageView bg = (ImageView) main.findViewById(R.id.userBg);
-        assertEquals("钱爸爸", text(main, R.id.userName));
+        assertEquals("钱小乐", text(main, R.id.userName));
         assertFalse(shows(bg));
         main.findViewById(R.id.grxxView).performClick();
         GrxxActivity form = Robolectric.buildActivity(GrxxActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        TestSupport.pumpUntil(() -> "钱爸爸".equals(text(form, R.id.ncTxt)));
-        assertEquals("钱爸爸", text(form, R.id.ncTxt));
+        TestSupport.pumpUntil(() -> "钱小乐".equals(text(form, R.id.ncTxt)));
+        assertEquals("钱小乐", text(form, R.id.ncTxt));
         assertEquals("家长", text(form, R.id.sfTxt));
         assertEquals("小二班", text(form, R.id.bjTxt));
         assertEquals("早睡早起", text(form, R.id.editText));
 
         // the nickname dialog: cancel keeps the old name, confirm puts the new one in
         nameDialog(form, "不要这个", DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("钱爸爸", text(form, R.id.ncTxt));
+        assertEquals("钱小乐", text(form, R.id.ncTxt));
         nameDialog(form, "钱老爸", DialogInterface.BUTTON_POSITIVE);
         assertEquals("钱老爸", text(form, R.id.ncTxt));
 

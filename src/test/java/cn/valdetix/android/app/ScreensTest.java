@@ -91,7 +91,7 @@ public class ScreensTest {
         assertTrue(TestSupport.pumpUntil(() -> !shown.isEmpty()));
         // the login answer names the parent, so phone, password and service went out
         assertTrue(shown.get(0).isSuccess());
-        assertTrue(shown.get(0).getData().contains("李妈妈"));
+        assertTrue(shown.get(0).getData().contains("李小米"));
         assertFalse(holder.getDialog().isShowing());
 
         // a picture is no JSON: code 1; a missing page fails the request: code 2

@@ -36,7 +36,7 @@ public class SignInTest {
         assertEquals(2, app.getUser_id());
         assertEquals("1", app.getKindergarden_id());
         assertEquals("1", app.getGrade_id());
-        assertEquals("李妈妈", app.getAppUserName());
+        assertEquals("李小米", app.getAppUserName());
         assertEquals(1, app.getLoginRole());
         assertEquals("parent02", app.getVideo_account());
         // the chat account made by User.CreateHXUser
