@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -15,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +32,8 @@ import cn.valdetix.android.app.ui.activity.WawyActivity;
 import cn.valdetix.android.app.ui.activity.WzDetailActivity;
 import cn.valdetix.android.app.view.AppBar;
 
+import static cn.valdetix.android.app.TestSupport.text;
+import static cn.valdetix.android.app.TestSupport.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -204,25 +202,8 @@ public class ArticleTest {
         return null;
     }
 
-    static boolean loaded(View image) {
-        // a fade from the placeholder leaves a TransitionDrawable whose last layer is the picture
-        // (a GlideBitmapDrawable, or a SquaringDrawable around it)
-        return TestSupport.pumpUntil(() -> {
-            Drawable d = ((ImageView) image).getDrawable();
-            if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
-            return d instanceof GlideDrawable;
-        });
-    }
-
     static AppBar appBar(Activity activity) {
         return activity.findViewById(R.id.toolbar);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 }

@@ -31,6 +31,7 @@ import cn.valdetix.android.app.ui.activity.TeacherBabySignActivity;
 import cn.valdetix.android.app.ui.activity.WaitApprovalActivity;
 import cn.valdetix.android.app.view.DatePickerDialog;
 
+import static cn.valdetix.android.app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -212,9 +213,6 @@ public class AttendanceTest {
         TestSupport.pump(100);
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The colour drawn in a day's cell of the month grid, below the day's number (white: no mark). */
     static int mark(android.app.Activity a, Calendar month, int day) {

@@ -28,7 +28,7 @@ import cn.valdetix.android.app.ui.activity.XqqzActivity;
 import cn.valdetix.android.app.ui.adapter.GroupsAdapter;
 import cn.valdetix.android.app.ui.adapter.XqqzAdapter;
 
-import static cn.valdetix.android.app.ContactsTest.loaded;
+import static cn.valdetix.android.app.TestSupport.loaded;
 import static cn.valdetix.android.app.ContactsTest.texts;
 import static cn.valdetix.android.app.TestSupport.PARENT;
 import static cn.valdetix.android.app.TestSupport.PASSWORD;
@@ -106,7 +106,7 @@ public class ChatGroupTest {
         TextView name = (TextView) info.findViewById(R.id.group_id);
         assertTrue(pumpUntil(() -> "大一班家长群".equals(name.getText().toString())));
         for (int id : new int[]{R.id.head, R.id.one_pic, R.id.two_pic})
-            assertTrue(pumpUntil(() -> loaded((ImageView) info.findViewById(id))));
+            assertTrue(loaded((ImageView) info.findViewById(id)));
         // category 2 shows the two extra sections
         assertEquals(View.VISIBLE, info.findViewById(R.id.everyday_layout).getVisibility());
         assertEquals(View.VISIBLE, info.findViewById(R.id.group_content).getVisibility());
@@ -120,6 +120,6 @@ public class ChatGroupTest {
         assertTrue(pumpUntil(() -> texts(rows).contains("张小宇")));
         assertTrue(rows.getAdapter().getItemCount() >= 3);
         View row = rows.getChildAt(texts(rows).indexOf("张小宇"));
-        assertTrue(pumpUntil(() -> loaded((ImageView) row.findViewById(R.id.avatar))));
+        assertTrue(loaded((ImageView) row.findViewById(R.id.avatar)));
     }
 }

@@ -30,6 +30,7 @@ import cn.valdetix.android.app.ui.fragment.BjqFragment;
 import cn.valdetix.android.app.ui.fragment.YnqFragment;
 import cn.valdetix.android.app.view.AppBar;
 
+import static cn.valdetix.android.app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -261,7 +262,4 @@ public class CircleTest {
         assertFalse(popup.isShowing());
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

@@ -2,8 +2,6 @@ package cn.valdetix.android.app;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.domain.EaseUser;
 
@@ -35,6 +32,7 @@ import cn.valdetix.android.app.ui.activity.ContactListActivity;
 import cn.valdetix.android.app.ui.activity.FriendValidateActivity;
 import cn.valdetix.android.app.ui.activity.NewFriendsMsgActivity;
 
+import static cn.valdetix.android.app.TestSupport.loaded;
 import static cn.valdetix.android.app.TestSupport.PARENT;
 import static cn.valdetix.android.app.TestSupport.PASSWORD;
 import static cn.valdetix.android.app.TestSupport.pump;
@@ -60,13 +58,6 @@ public class ContactsTest {
         return out;
     }
 
-    /** True once Glide has put a loaded picture (not a placeholder or error icon) into the view. */
-    static boolean loaded(ImageView v) {
-        Drawable d = v.getDrawable();
-        if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(1);
-        return d instanceof GlideDrawable;
-    }
-
     @Test
     public void contactsAreLookedUpSavedAndListed() {
         signIn(PARENT, PASSWORD);
@@ -81,7 +72,7 @@ public class ContactsTest {
         assertTrue(texts(shown).contains("13899999999"));
         int row = texts(shown).indexOf("张小宇");
         ImageView avatar = (ImageView) shown.getChildAt(row).findViewById(R.id.avatar);
-        assertTrue(pumpUntil(() -> loaded(avatar)));
+        assertTrue(loaded(avatar));
         // saved back with the server's nick and avatar; the user's own entry never
         pump(500);
         List<String> saved = new ArrayList<>();
@@ -109,7 +100,7 @@ public class ContactsTest {
         NewFriendsMsgActivity activity = start(NewFriendsMsgActivity.class);
         ListView list = (ListView) activity.findViewById(R.id.list);
         assertTrue(pumpUntil(() -> texts(list).contains("张小宇")));
-        assertTrue(pumpUntil(() -> loaded((ImageView) list.getChildAt(0).findViewById(R.id.avatar))));
+        assertTrue(loaded((ImageView) list.getChildAt(0).findViewById(R.id.avatar)));
         assertEquals(Arrays.asList("张小宇", "我是小宇的爸爸"), texts(list));
         try (Cursor c = DbOpenHelper.getInstance(activity).getReadableDatabase().rawQuery("SELECT count FROM unread", null)) {
             assertTrue(c.moveToFirst());
@@ -131,7 +122,7 @@ public class ContactsTest {
         ((TextView) activity.findViewById(R.id.edit_note)).setText(OTHER);
         search.performClick();
         assertTrue(pumpUntil(() -> texts(rows).contains("张小宇")));
-        assertTrue(pumpUntil(() -> loaded((ImageView) rows.getChildAt(0).findViewById(R.id.avatar))));
+        assertTrue(loaded((ImageView) rows.getChildAt(0).findViewById(R.id.avatar)));
         rows.getChildAt(0).findViewById(R.id.indicator).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FriendValidateActivity.class.getName(), next.getComponent().getClassName());

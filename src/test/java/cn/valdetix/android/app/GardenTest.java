@@ -24,7 +24,7 @@ import cn.valdetix.android.app.ui.activity.WawyActivity;
 import cn.valdetix.android.app.ui.activity.WdqzActivity;
 import cn.valdetix.android.app.view.AppBar;
 
-import static cn.valdetix.android.app.ArticleTest.text;
+import static cn.valdetix.android.app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -52,7 +52,7 @@ public class GardenTest {
         assertEquals("家长开放日安排", text(garden, R.id.love_my_garden_title));
         assertEquals("有2条新的更新", text(garden, R.id.txt_love_my_garden_content));
         // the recipe's first picture is loaded from the server
-        assertTrue(ArticleTest.loaded(garden.findViewById(R.id.everyday_meal_publish_pic_content)));
+        assertTrue(TestSupport.loaded(garden.findViewById(R.id.everyday_meal_publish_pic_content)));
     }
 
     @Test

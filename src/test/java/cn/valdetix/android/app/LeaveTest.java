@@ -27,7 +27,7 @@ import cn.valdetix.android.app.ui.activity.WaitApprovalActivity;
 
 import static cn.valdetix.android.app.AttendanceTest.mark;
 import static cn.valdetix.android.app.AttendanceTest.pick;
-import static cn.valdetix.android.app.AttendanceTest.text;
+import static cn.valdetix.android.app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

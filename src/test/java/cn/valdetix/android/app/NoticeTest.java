@@ -24,9 +24,9 @@ import cn.valdetix.android.app.view.SelectPicPopupWindow;
 
 import static cn.valdetix.android.app.ArticleTest.appBar;
 import static cn.valdetix.android.app.ArticleTest.find;
-import static cn.valdetix.android.app.ArticleTest.loaded;
+import static cn.valdetix.android.app.TestSupport.loaded;
 import static cn.valdetix.android.app.ArticleTest.row;
-import static cn.valdetix.android.app.ArticleTest.text;
+import static cn.valdetix.android.app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -16,8 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +32,9 @@ import cn.valdetix.android.app.ui.activity.WdqzDetailActivity;
 import cn.valdetix.android.app.ui.activity.XgmmActivity;
 import cn.valdetix.android.app.view.AppBar;
 
+import static cn.valdetix.android.app.TestSupport.text;
+import static cn.valdetix.android.app.TestSupport.loaded;
+import static cn.valdetix.android.app.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -163,16 +162,6 @@ public class ProfileTest {
         return detail;
     }
 
-    /** Pumps until Glide has put a loaded picture (not the placeholder or error image) in the view. */
-    static boolean loaded(ImageView image) {
-        return TestSupport.pumpUntil(() -> shows(image));
-    }
-
-    static boolean shows(ImageView image) {
-        Drawable d = image.getDrawable();
-        return (d instanceof TransitionDrawable ? ((TransitionDrawable) d).getDrawable(1) : d) instanceof GlideDrawable;
-    }
-
     static void nameDialog(GrxxActivity form, String name, int button) {
         form.findViewById(R.id.ncTxt).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -215,7 +204,4 @@ public class ProfileTest {
         return login;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -16,6 +16,7 @@ import cn.valdetix.android.app.ui.fragment.GardenFragment;
 import cn.valdetix.android.app.ui.fragment.MessageFragment;
 import cn.valdetix.android.app.ui.fragment.MineFragment;
 
+import static cn.valdetix.android.app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -117,7 +118,4 @@ public class SignInTest {
         return "android:switcher:" + R.id.pager + ":" + position;
     }
 
-    private static String text(LoginActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

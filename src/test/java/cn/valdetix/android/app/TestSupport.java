@@ -5,8 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -16,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import cn.jalsaza.base_libaray.volley.HttpConnect;
 import cn.valdetix.android.app.ui.activity.LoginActivity;
 import cn.valdetix.android.app.util.GroupListManager;
 import server.ApiServer;
@@ -124,7 +131,47 @@ public class TestSupport {
         pump(100);
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** True once Glide has put a loaded picture (not the placeholder or error image) in the view. */
+    public static boolean shows(View image) {
+        // a fade from the placeholder leaves a TransitionDrawable whose last layer is the picture
+        Drawable d = ((ImageView) image).getDrawable();
+        return (d instanceof TransitionDrawable ? ((TransitionDrawable) d).getDrawable(1) : d) instanceof GlideDrawable;
+    }
+
+    /** Pumps until shows(image). */
+    public static boolean loaded(View image) {
+        return pumpUntil(() -> shows(image));
+    }
+
     public static <T extends Activity> T start(Class<T> type) {
+        freshQueues();
         return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /**
+     * Robolectric runs all tests in one process but empties the main looper between tests. A Volley
+     * or Glide answer left there would hold their bookkeeping of work in flight for good (Volley
+     * holds back later posts to the same URL, Glide joins later loads of the same picture to it), so
+     * each screen starts with a new request queue and a new Glide, as in a new process.
+     */
+    static void freshQueues() {
+        try {
+            java.lang.reflect.Field queue = HttpConnect.class.getDeclaredField("instance");
+            queue.setAccessible(true);
+            queue.set(null, null);
+            java.lang.reflect.Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
