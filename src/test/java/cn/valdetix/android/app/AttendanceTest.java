@@ -2,9 +2,9 @@ package cn.valdetix.android.app;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +36,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 5: parent and teacher attendance (BabySignActivity, TeacherBabySignActivity). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttendanceTest {
     /** Checked in only by parentChecksInOnceADayAndPicksMonths. */
     static final String PARENT7 = "13800000007";
@@ -217,15 +215,23 @@ public class AttendanceTest {
     /** The colour drawn in a day's cell of the month grid, below the day's number (white: no mark). */
     static int mark(android.app.Activity a, Calendar month, int day) {
         View grid = a.findViewById(R.id.monthDateView);
-        Bitmap b = Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.WHITE);
-        grid.draw(new Canvas(b));
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1);
         int first = c.get(Calendar.DAY_OF_WEEK) - 1, cell = first + day - 1;
         int rows = (first + c.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
         float w = grid.getWidth() / 7f, h = grid.getHeight() / (float) rows;
-        return b.getPixel((int) ((cell % 7 + 0.5f) * w), (int) ((cell / 7 + 0.5f) * h + 0.3f * Math.min(w, h)));
+        float x = (cell % 7 + 0.5f) * w, y = (cell / 7 + 0.5f) * h;
+        // the colour of a circle drawn on that day's cell, as the grid draws it (white: no mark)
+        int[] colour = {Color.WHITE};
+        grid.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                if (Math.abs(cx - x) < w / 2 && Math.abs(cy - y) < h / 2) {
+                    colour[0] = paint.getColor();
+                }
+            }
+        });
+        return colour[0];
     }
 }

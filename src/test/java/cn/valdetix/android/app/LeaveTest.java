@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -35,7 +34,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 5: leave requests, the parent's lists and the teacher's review. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LeaveTest {
     static final String SEEDED = "感冒发烧，在家休息"; // user 2's approved sick leave in the seed
 
