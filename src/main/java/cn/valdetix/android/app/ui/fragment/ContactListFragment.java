@@ -12,7 +12,6 @@ import android.widget.TextView;
 import cn.valdetix.android.app.BaseFragment;
 import cn.valdetix.android.app.DemoHelper;
 import cn.valdetix.android.app.R;
-import cn.valdetix.android.app.ui.activity.ContactListActivity;
 import cn.valdetix.android.app.util.GlideUtils;
 import cn.valdetix.android.app.view.GlideCircleTransform;
 
@@ -22,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The local contacts, one row each with avatar and nick. A contact the host ContactListActivity
- * has fetched from the server (its lastMap) shows that nick and avatar instead.
+ * The local contacts, one row each with avatar and nick. The host ContactListActivity saves each
+ * server answer's nick and avatar into them before it calls refresh().
  */
 public class ContactListFragment extends BaseFragment {
     private final List<EaseUser> contacts = new ArrayList<>();
@@ -53,20 +52,7 @@ public class ContactListFragment extends BaseFragment {
             return;
         }
         contacts.clear();
-        List<EaseUser> fetched = new ArrayList<>();
-        if (getActivity() instanceof ContactListActivity) {
-            fetched.addAll(((ContactListActivity) getActivity()).lastMap.values());
-        }
-        for (EaseUser user : DemoHelper.getInstance().getContacts()) {
-            // lastMap is keyed by nick, so the server's entry is found by username.
-            for (EaseUser f : fetched) {
-                if (f.getUsername().equals(user.getUsername())) {
-                    user = f;
-                    break;
-                }
-            }
-            contacts.add(user);
-        }
+        contacts.addAll(DemoHelper.getInstance().getContacts());
         adapter.notifyDataSetChanged();
     }
 
