@@ -52,7 +52,6 @@ public class ApiServer {
     static final DateTimeFormatter READ = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm[:ss]");
 
     private final HttpServer http;
-    private final ExecutorService pool;
     private final JSONObject db;                                     // the seed's tables, changed by the writes
     private final Map<String, byte[]> files = new HashMap<>();       // "/files/x.png" -> content
     private final Map<String, String> attachments = new HashMap<>(); // notice attachment id -> file path
@@ -75,7 +74,7 @@ public class ApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(API, this::api);
         http.createContext("/files/", this::file);
-        pool = Executors.newFixedThreadPool(4, r -> {
+        ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "api-server");
             t.setDaemon(true);
             return t;
@@ -103,11 +102,6 @@ public class ApiServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + API;
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     public static void main(String[] args) {

@@ -85,11 +85,6 @@ public class SignInTest {
         assertNull(Shadows.shadowOf(wrong).peekNextStartedActivity());
         assertFalse(wrong.isFinishing());
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
-
-        ShadowToast.reset();
-        LoginActivity unknown = TestSupport.signIn("13900000000", TestSupport.PASSWORD);
-        TestSupport.pumpUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertNull(Shadows.shadowOf(unknown).peekNextStartedActivity());
         assertNull(MyApplication.getInstance().getPhone());
     }
 

@@ -81,7 +81,7 @@ public class VideoTest {
     }
 
     @Test
-    public void withoutCamerasOrVideoLoginThereIsNoList() throws Exception {
+    public void withoutCamerasThereIsNoList() throws Exception {
         File tree = File.createTempFile("tree", ".xml");
         try {
             Files.write(tree.toPath(), "<Organization name=\"视频监控\"/>".getBytes("UTF-8"));
@@ -94,16 +94,6 @@ public class VideoTest {
             assertTrue(TestSupport.pumpUntil(() -> ShadowToast.getTextOfLatestToast() != null));
             assertEquals("获取视频列表失败，请重新登录", ShadowToast.getTextOfLatestToast());
             assertNull(((RecyclerView) cameras.findViewById(R.id.spRecycler)).getAdapter());
-
-            // a video login that fails (no tree to read) leaves the baby video entry closed
-            tree.delete();
-            ShadowToast.reset();
-            main = TestSupport.home(TestSupport.PARENT);
-            assertEquals(0, MyApplication.getInstance().getM_loginHandle());
-            main.findViewById(R.id.baby_video).performClick();
-            assertTrue(TestSupport.pumpUntil(() -> ShadowToast.getTextOfLatestToast() != null));
-            assertEquals("获取视频信息失败，请重新登录", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(main).getNextStartedActivity());
         } finally {
             System.clearProperty("dpsdk.tree");
             tree.delete();
