@@ -474,7 +474,8 @@ public class ApiServer {
     private JSONObject leave(JSONObject l) {
         JSONObject o = pick(l, "leave_id", "userid", "grade_id", "type", "reason", "status");
         o.put("username", user(l.getString("userid")).getString("username"));
-        o.put("leave_time", show(epoch(l.get("stime"))) + " 至 " + show(epoch(l.get("etime"))));
+        o.put("leave_time", show(epoch(l.get("stime"))));
+        o.put("end_time", show(epoch(l.get("etime"))));
         o.put("ctime", show(epoch(l.get("ctime"))));
         return o;
     }

@@ -11,7 +11,8 @@ import cn.jalsaza.base_libaray.util.ActivityCollector;
 import cn.jalsaza.base_libaray.util.ToastCommonUtil;
 
 /**
- * Every subclass is locked to portrait and registered with ActivityCollector when created.
+ * Every subclass is locked to portrait and registered with ActivityCollector from creation to
+ * destruction.
  */
 public class BaseFragmentActivity extends FragmentActivity {
     @Override
@@ -19,6 +20,12 @@ public class BaseFragmentActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ActivityCollector.addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityCollector.removeActivity(this);
+        super.onDestroy();
     }
 
     /**

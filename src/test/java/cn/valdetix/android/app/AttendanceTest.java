@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,10 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
+import cn.jalsaza.base_libaray.volley.HttpConnect;
 import cn.valdetix.android.app.ui.activity.ApplyLeaveActivity;
 import cn.valdetix.android.app.ui.activity.ApplyRecordActivity;
 import cn.valdetix.android.app.ui.activity.BabySignActivity;
@@ -135,6 +139,21 @@ public class AttendanceTest {
         // another student: the month shown
         select(students, li);
         assertEquals(ABSENT, mark(sign, last, lastDays));
+        // next month has no days yet: its empty answer, held until the picked month is shown,
+        // still has the grid drawn again, without last month's marks
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        next.set(Calendar.DAY_OF_MONTH, 1);
+        RequestQueue queue = queue();
+        queue.stop();
+        sign.findViewById(R.id.select_month).performClick();
+        pick(next);
+        ShadowView grid = Shadows.shadowOf(sign.findViewById(R.id.monthDateView));
+        grid.clearWasInvalidated();
+        queue.start();
+        answered();
+        assertTrue(grid.wasInvalidated());
+        assertEquals(Color.WHITE, mark(sign, next, 1));
 
         int[] entries = {R.id.wait, R.id.been_apply, R.id.refuse};
         String[] titles = {"等待审批", "已审批", "已拒绝"};
@@ -185,6 +204,17 @@ public class AttendanceTest {
         list.pause().resume();
         answered();
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** The app's Volley queue, to hold requests back a while (stop) and send them (start). */
+    static RequestQueue queue() {
+        try {
+            java.lang.reflect.Field queue = HttpConnect.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            return (RequestQueue) queue.get(HttpConnect.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Pumps until the last request's loading dialog has closed: its answer has arrived. */

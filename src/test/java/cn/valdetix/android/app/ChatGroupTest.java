@@ -121,5 +121,12 @@ public class ChatGroupTest {
         assertTrue(rows.getAdapter().getItemCount() >= 3);
         View row = rows.getChildAt(texts(rows).indexOf("张小宇"));
         assertTrue(loaded((ImageView) row.findViewById(R.id.avatar)));
+
+        // a group of one member fills the first slot and still shows the rest
+        intent.putExtra("groupId", "1460007374333");
+        GroupInfoActivity one = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        assertTrue(loaded((ImageView) one.findViewById(R.id.one_pic)));
+        assertTrue(pumpUntil(() -> one.findViewById(R.id.group_content).getVisibility() == View.VISIBLE));
+        assertEquals("中一班家长群", ((TextView) one.findViewById(R.id.group_id)).getText().toString());
     }
 }

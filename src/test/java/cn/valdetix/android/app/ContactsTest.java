@@ -85,6 +85,8 @@ public class ContactsTest {
         }
         assertFalse(saved.contains(PARENT));
         assertEquals(2, saved.size());
+        // the user's own avatar is kept for the app
+        assertTrue(MyApplication.getInstance().getMyAvatarString().endsWith("/files/parent2.png"));
     }
 
     @Test

@@ -81,7 +81,8 @@ public class LeaveTest {
         // the server holds it as a pending sick leave for tomorrow
         ApplyDetailActivity detail = detail(WaitApprovalActivity.class, sent);
         assertEquals("病假", text(detail, R.id.apply_stype));
-        assertEquals(tomorrow + " 00:00 至 " + tomorrow + " 23:59", text(detail, R.id.begin_time));
+        assertEquals(tomorrow + " 00:00", text(detail, R.id.begin_time));
+        assertEquals(tomorrow + " 23:59", text(detail, R.id.end_time));
     }
 
     @Test
@@ -111,7 +112,8 @@ public class LeaveTest {
         assertEquals("李小米", text(detail, R.id.name));
         assertEquals("事假", text(detail, R.id.apply_stype));
         assertEquals(reason, text(detail, R.id.content_detail));
-        assertEquals(today + " 00:00 至 " + today + " 23:59", text(detail, R.id.begin_time));
+        assertEquals(today + " 00:00", text(detail, R.id.begin_time));
+        assertEquals(today + " 23:59", text(detail, R.id.end_time));
         assertEquals(View.GONE, detail.findViewById(R.id.agree).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.refuse).getVisibility());
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.time.Duration;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import cn.jalsaza.base_libaray.http.PostJsonHolder;
 import cn.jalsaza.base_libaray.http.RequestPostRequest;
+import cn.jalsaza.base_libaray.util.ActivityCollector;
 import cn.jalsaza.base_libaray.util.BaseRecyclerAdapter;
 import cn.jalsaza.base_libaray.util.SharedUtils;
 import cn.jalsaza.base_libaray.volley.HttpConnect;
@@ -54,6 +56,10 @@ public class ScreensTest {
         assertTitleAndBack(QzhtActivity.class, "亲子话题");
         assertTitleAndBack(SjlmActivity.class, "商家联盟");
         assertTitleAndBack(XqqzActivity.class, "兴趣群组");
+        // a bar made in code has its views as well
+        AppBar bar = new AppBar(TestSupport.start(QzhtActivity.class));
+        bar.setTitle("班级群");
+        assertEquals("班级群", ((TextView) bar.findViewById(R.id.app_title)).getText().toString());
     }
 
     @Test
@@ -67,7 +73,13 @@ public class ScreensTest {
     }
 
     @Test
-    public void loginBackIconClosesEveryScreenAndEndsTheApp() {
+    public void loginBackIconClosesEveryScreenAndEndsTheApp() throws Exception {
+        // a screen already closed is not kept for it
+        ActivityController<SjlmActivity> closed = Robolectric.buildActivity(SjlmActivity.class).setup();
+        closed.destroy();
+        java.lang.reflect.Field kept = ActivityCollector.class.getDeclaredField("activities");
+        kept.setAccessible(true);
+        assertFalse(((List<?>) kept.get(null)).contains(closed.get()));
         QzhtActivity topic = TestSupport.start(QzhtActivity.class);
         LoginActivity login = TestSupport.start(LoginActivity.class);
         ViewGroup form = (ViewGroup) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0);

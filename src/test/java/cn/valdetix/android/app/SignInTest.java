@@ -11,6 +11,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.jalsaza.base_libaray.util.SharedUtils;
 import cn.valdetix.android.app.ui.activity.LoginActivity;
 import cn.valdetix.android.app.ui.fragment.GardenFragment;
 import cn.valdetix.android.app.ui.fragment.MessageFragment;
@@ -47,10 +48,11 @@ public class SignInTest {
         assertEquals(1, app.getM_loginHandle());
         assertEquals(3, app.getList().size());
 
-        // phone and password are filled in on the next visit
+        // the phone is filled in on the next visit; the password is not kept
         LoginActivity again = TestSupport.start(LoginActivity.class);
         assertEquals(TestSupport.PARENT, text(again, R.id.username));
-        assertEquals(TestSupport.PASSWORD, text(again, R.id.password));
+        assertEquals("", text(again, R.id.password));
+        assertEquals("", SharedUtils.getFromFile(again, "password"));
     }
 
     @Test

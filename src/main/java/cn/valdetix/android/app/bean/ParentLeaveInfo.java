@@ -10,6 +10,7 @@ public class ParentLeaveInfo {
     private int type;
     private String reason;
     private String leave_time;
+    private String end_time;
 
     public int getLeave_id() {
         return leave_id;
@@ -57,5 +58,13 @@ public class ParentLeaveInfo {
 
     public void setLeave_time(String leave_time) {
         this.leave_time = leave_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
+
+    public void setEnd_time(String end_time) {
+        this.end_time = end_time;
     }
 }

@@ -51,7 +51,7 @@ public class AppBar extends Toolbar implements View.OnClickListener {
     private AppBarClickListener listener;
 
     public AppBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AppBar(Context context, @Nullable AttributeSet attrs) {
@@ -59,7 +59,8 @@ public class AppBar extends Toolbar implements View.OnClickListener {
     }
 
     /**
-     * Only this constructor inflates and binds the child views, and every other method uses them.
+     * The other constructors come through this one, which inflates and binds the child views that
+     * every other method uses.
      */
     public AppBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

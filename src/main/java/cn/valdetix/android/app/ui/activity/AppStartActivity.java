@@ -26,6 +26,13 @@ public class AppStartActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Left before the two seconds are up: the login screen is not opened after all.
+        mc.cancel();
+        super.onDestroy();
+    }
+
     class MyCountDownTimer extends CountDownTimer {
         /**
          *

@@ -109,7 +109,7 @@ public class ApplyDetailActivity extends BaseActivity implements View.OnClickLis
 
             content_detail.setText(parentLeaveDetailBean.getInfo().getReason());
             begin_time.setText(parentLeaveDetailBean.getInfo().getLeave_time());
-            end_time.setText(parentLeaveDetailBean.getInfo().getLeave_time());
+            end_time.setText(parentLeaveDetailBean.getInfo().getEnd_time());
         }
 
     }

@@ -231,8 +231,8 @@ public class BabySignActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void querySignDays(BaseBean baseBean) {
-        // Both lists are emptied before parsing. An empty or missing list skips the view update,
-        // so the month view keeps the marks it already showed.
+        // Both lists are emptied before parsing, and the month view is updated even for an empty
+        // or missing list, so no earlier marks stay.
         notSignList.clear();
         notCheckList.clear();
         BabySignDaysBean bean = JSON.parseObject(baseBean.getData(),BabySignDaysBean.class);
@@ -251,12 +251,11 @@ public class BabySignActivity extends BaseActivity implements View.OnClickListen
                     notCheckList.add(everyday.getDay());
                 }
             }
-
-            monthDateView.setNotToDaysList(notCheckList);
-            monthDateView.setDaysHasThingList(notSignList);
-            //更新数据
-            monthDateView.refresh();
         }
+        monthDateView.setNotToDaysList(notCheckList);
+        monthDateView.setDaysHasThingList(notSignList);
+        //更新数据
+        monthDateView.refresh();
 
         if(bean != null){
             // 0 means today has no check-in yet. In that case the button text is not reset, only

@@ -100,6 +100,7 @@ public class BbspDetailActivity extends BaseActivity {
         // The local player must be open before the stream is requested, because fm pushes data
         // into m_nPort as soon as data arrives.
         if (!StartRealPlay()) {
+            dialog.dismiss();
             showToast("视频播放失败");
         } else {
             try {
@@ -107,7 +108,7 @@ public class BbspDetailActivity extends BaseActivity {
                 Get_RealStream_Info_t getRealStreamInfo = new Get_RealStream_Info_t();
 
                 // Copies the id into the SDK's fixed-size buffer. An id longer than szCameraId
-                // throws here and is only logged by the catch below.
+                // throws here; the catch below closes the dialog and the local player.
                 System.arraycopy(m_szCameraId, 0, getRealStreamInfo.szCameraId, 0, m_szCameraId.length);
                 getRealStreamInfo.nMediaType = 1;
                 getRealStreamInfo.nRight = 0;
@@ -130,6 +131,8 @@ public class BbspDetailActivity extends BaseActivity {
 
             } catch (Exception e) {
                 Log.e("xss", e.toString());
+                dialog.dismiss();
+                StopRealPlay();
             }
             // Goes back to portrait: the width fills the parent, and the height returns to the
             // last reported surface height.

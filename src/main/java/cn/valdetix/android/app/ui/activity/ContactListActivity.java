@@ -90,13 +90,13 @@ public class ContactListActivity extends BaseActivity implements GroupListView<B
                 user.setAvatar(bean.getAvatar());
                 user.setNick(bean.getUsername());
                 user.setNickname(bean.getUsername());
+                //会员头像
+                if (MyApplication.getInstance().getPhone().equals(bean.getPhone())) {
+                    MyApplication.getInstance().setMyAvatarString(bean.getAvatar());
+                }
                 // The user's own entry is neither added to lastMap nor saved as a contact.
                 if (!user.getUsername().equals(MyApplication.getInstance().getPhone())) {
                     lastMap.put(bean.getUsername(), user);
-                    //会员头像
-                    if (MyApplication.getInstance().getPhone().equals(bean.getUserid())) {
-                        MyApplication.getInstance().setMyAvatarString(bean.getAvatar());
-                    }
 
                     UserDao dao = new UserDao(ContactListActivity.this);
                     dao.saveContact(user);

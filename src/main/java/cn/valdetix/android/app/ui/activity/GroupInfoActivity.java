@@ -27,6 +27,8 @@ import cn.valdetix.android.app.view.ui.GroupInfoView;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 
+import java.util.List;
+
 /**
  * Shows one group's icon, name, two member avatars and, for category 2, two extra sections. The
  * group id comes in via the "groupId" extra.
@@ -127,10 +129,13 @@ public class GroupInfoActivity extends BaseActivity implements GroupInfoView<Bas
         Glide.with(this).load(bean.getInfo().getIcon()).
                 placeholder(R.drawable.ic_launcher).transform(new GlideCircleTransform(this)).into(head);
         groupName.setText(bean.getInfo().getGroup_name());
-        // Entries 0 and 1 of the avatar list fill the two fixed slots. A failed load shows
-        // default_head.
-        Glide.with(this).load(bean.getInfo().getAvatar_list().get(0)).placeholder(R.drawable.ic_launcher).error(R.drawable.default_head).transform(new GlideCircleTransform(this)).into(one_pic);
-        Glide.with(this).load(bean.getInfo().getAvatar_list().get(1)).placeholder(R.drawable.ic_launcher).error(R.drawable.default_head).transform(new GlideCircleTransform(this)).into(two_pic);
+        // Entries 0 and 1 of the avatar list fill the two fixed slots; a slot with no entry keeps
+        // the layout's image. A failed load shows default_head.
+        List<String> avatars = bean.getInfo().getAvatar_list();
+        if (avatars != null && avatars.size() > 0)
+            Glide.with(this).load(avatars.get(0)).placeholder(R.drawable.ic_launcher).error(R.drawable.default_head).transform(new GlideCircleTransform(this)).into(one_pic);
+        if (avatars != null && avatars.size() > 1)
+            Glide.with(this).load(avatars.get(1)).placeholder(R.drawable.ic_launcher).error(R.drawable.default_head).transform(new GlideCircleTransform(this)).into(two_pic);
         // Only category 2 reveals these views. Any other value leaves them as the layout declares.
         if (bean.getInfo().getCateory_id() == 2) {
             everyday_layout.setVisibility(View.VISIBLE);

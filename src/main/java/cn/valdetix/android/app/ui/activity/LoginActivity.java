@@ -98,7 +98,8 @@ public class LoginActivity extends BaseActivity implements LoginView<BaseBean>{
     @Override
     public void postData(BaseBean baseBean) {
         SharedUtils.saveToFile(this,"username",username.getText().toString());
-        SharedUtils.saveToFile(this,"password",password.getText().toString());
+        // Only the phone is remembered; a password kept from an earlier version is wiped.
+        SharedUtils.saveToFile(this,"password","");
         LoginBean loginBean = JSON.parseObject(baseBean.getData(),LoginBean.class);
         getBaseApplication().setPhone(loginBean.getInfo().get(0).getPhone());
         getBaseApplication().setUser_id(Integer.parseInt(loginBean.getInfo().get(0).getUser_id()));

@@ -92,7 +92,7 @@ public class PublishClassNoticeActivity extends BaseActivity implements UploadNo
         UploadBean bean = JSON.parseObject(baseBean.getData(), UploadBean.class);
         // Only this exact server message counts as success. Any other message leaves the form
         // open.
-        if ("成功发布通知".equals(bean.getMsg())) {
+        if (bean != null && "成功发布通知".equals(bean.getMsg())) {
             // finish() only schedules closing, so the toast below still shows.
             finish();
             Toast.makeText(this, "发布成功", Toast.LENGTH_SHORT).show();

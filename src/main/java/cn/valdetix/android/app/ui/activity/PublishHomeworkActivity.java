@@ -85,7 +85,7 @@ public class PublishHomeworkActivity extends BaseActivity implements DtfbView<Ba
     public void postData(BaseBean baseBean) {
         UploadBean bean = JSON.parseObject(baseBean.getData(), UploadBean.class);
         // Only this exact message closes the form. Other replies leave it open.
-        if ("成功发布文章".equals(bean.getMsg())) {
+        if (bean != null && "成功发布文章".equals(bean.getMsg())) {
             finish();
             Toast.makeText(this, "发布成功", Toast.LENGTH_SHORT).show();
         }

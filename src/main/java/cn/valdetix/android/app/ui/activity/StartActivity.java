@@ -22,7 +22,7 @@ public class StartActivity extends BaseActivity {
         ActivityCollector.addActivity(this);
         // There are two delays: 2500 ms here and 500 ms in the handler, so the splash stays up
         // about 3 seconds.
-        new Handler().postDelayed(new Runnable() {
+        welcome_handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // getClass() here is the anonymous Runnable's class. The name only feeds the null
@@ -35,6 +35,13 @@ public class StartActivity extends BaseActivity {
                 }
             }
         }, 2500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the delay is up: neither the pending task nor its message opens the login.
+        welcome_handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private boolean isFirstEnter(Context context, String className) {

@@ -322,11 +322,10 @@ public class TeacherBabySignActivity extends BaseActivity implements View.OnClic
                     notCheckList.add(Integer.valueOf(item.getDay()));
                 }
             }
-            // The setters and refresh run only for a non-empty list. An empty result leaves the
-            // previous marks on screen.
-            monthDateView.setNotToDaysList(notCheckList);
-            monthDateView.setDaysHasThingList(notSignList);
-            monthDateView.refresh();
         }
+        // Also for an empty result, so the previous marks leave the screen.
+        monthDateView.setNotToDaysList(notCheckList);
+        monthDateView.setDaysHasThingList(notSignList);
+        monthDateView.refresh();
     }
 }
