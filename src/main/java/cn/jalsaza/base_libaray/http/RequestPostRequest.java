@@ -24,7 +24,7 @@ public class RequestPostRequest<T> extends Request<String> {
 
   /**
    * The dialog is shown here, when the request object is built, not when it is queued;
-   * deliverResponse and deliverError dismiss it.
+   * deliverResponse, deliverError and cancel dismiss it.
    */
   PostJsonHolder<T> holder;
   Class<T> tClass;
@@ -85,6 +85,14 @@ public class RequestPostRequest<T> extends Request<String> {
     // The original error is replaced, so the callback only gets code 2, never the Volley cause.
     listener.onError(new VolleyError("2"));
 
+  }
+
+  @Override
+  public void cancel() {
+    super.cancel();
+    if (holder.getDialog() != null && holder.getDialog().isShowing()) {
+      holder.getDialog().dismiss();
+    }
   }
 
   /**

@@ -35,9 +35,9 @@ public class ToastCommonUtil {
                 toast.setText(msg);
                 toast.setDuration(len);
               } else {
-                // The Context of the first call is kept by the static Toast and used for every
-                // later message.
-                toast = Toast.makeText(act, msg, len);
+                // The static Toast lives as long as the app, so it keeps the application context,
+                // not the caller's activity.
+                toast = Toast.makeText(act.getApplicationContext(), msg, len);
               }
               toast.show();
             }
@@ -60,7 +60,7 @@ public class ToastCommonUtil {
                 toast.setText(msg);
                 toast.setDuration(len);
               } else {
-                toast = Toast.makeText(act, msg, len);
+                toast = Toast.makeText(act.getApplicationContext(), msg, len);
               }
               toast.show();
             }

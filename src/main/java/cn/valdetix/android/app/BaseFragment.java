@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Inflates getLayoutId(), then calls createView and refreshData, in that order, on the new view.
  */
@@ -18,6 +20,15 @@ public abstract class BaseFragment extends Fragment {
         createView(rootView);
         refreshData(rootView);
         return rootView;
+    }
+
+    /** A page that registered with EventBus in createView leaves it with its view. */
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     public abstract int getLayoutId();

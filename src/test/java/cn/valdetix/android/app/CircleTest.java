@@ -7,13 +7,19 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,14 +27,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+
 import cn.valdetix.android.app.bean.BjqOrYnqBean;
+import cn.valdetix.android.app.event.PlEvent;
 import cn.valdetix.android.app.ui.activity.DtFbActivity;
+import cn.valdetix.android.app.ui.activity.QzhtActivity;
 import cn.valdetix.android.app.ui.activity.WdqzActivity;
 import cn.valdetix.android.app.ui.fragment.BjqFragment;
+import cn.valdetix.android.app.ui.adapter.BjqPlItemAdapter;
+import cn.valdetix.android.app.ui.adapter.Wdqz1ItemAdapter;
+import cn.valdetix.android.app.ui.adapter.WdqzItemAdapter;
 import cn.valdetix.android.app.ui.fragment.YnqFragment;
 import cn.valdetix.android.app.view.AppBar;
+import cn.valdetix.android.app.view.ui.BjqOrYnqView;
 
 import static cn.valdetix.android.app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -42,6 +58,7 @@ public class CircleTest {
     static final String PHONE = "13800000004";
     static final String POST8 = "小二班的孩子们在种向日葵。";  // grade 2, type 5, liked by this parent
     static final String POST9 = "小星星幼儿园的新滑梯装好了。"; // kindergarten 2, type 6, not liked by this parent
+    static final String POST11 = "今天学会了自己吃饭。";        // grade 2, type 5, no likes or comments before
 
     @Test
     public void classCircleShowsTheTwoTabsAndRefreshes() {
@@ -49,7 +66,8 @@ public class CircleTest {
         main.findViewById(R.id.bady_circle_title_lay).performClick();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WdqzActivity.class.getName(), next.getComponent().getClassName());
-        WdqzActivity circle = Robolectric.buildActivity(WdqzActivity.class, next).setup().get();
+        ActivityController<WdqzActivity> opened = Robolectric.buildActivity(WdqzActivity.class, next).setup();
+        WdqzActivity circle = opened.get();
         TabLayout tabs = (TabLayout) circle.findViewById(R.id.tab_FindFragment_title);
         assertEquals("班级圈", tabs.getTabAt(0).getText().toString());
         assertEquals("园内圈", tabs.getTabAt(1).getText().toString());
@@ -84,19 +102,32 @@ public class CircleTest {
         circle.findViewById(R.id.finish).performClick();
         TestSupport.pump(100);
         assertTrue(circle.isFinishing());
+        // once closed, its pages take no more events
+        Fragment bjq = fragment(circle, 0), ynq = fragment(circle, 1);
+        opened.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(bjq));
+        assertFalse(EventBus.getDefault().isRegistered(ynq));
+    }
+
+    @Test
+    public void failedRequestStopsTheSpinnerAndSaysSo() {
+        WdqzActivity circle = circle();
+        for (int tab = 0; tab < 2; tab++) {
+            SwipeRefreshLayout swipe = (SwipeRefreshLayout) fragment(circle, tab).getView().findViewById(R.id.swipeLayout);
+            swipe.setRefreshing(true);
+            ShadowToast.reset();
+            ((BjqOrYnqView) fragment(circle, tab)).onErrorResult(2);
+            TestSupport.pumpUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertFalse(swipe.isRefreshing());
+            assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
     public void likeIsSentOnceAndShown() {
         WdqzActivity circle = circle();
         select(circle, 1);
-        View row = row(circle, 1, POST9);
-        String before = text(row, R.id.dzNumText);
-        TestSupport.tap(row.findViewById(R.id.dzBtn));
-        TestSupport.pumpUntil(() -> !text(row(circle, 1, POST9), R.id.dzNumText).equals(before));
-        View liked = row(circle, 1, POST9);
-        assertEquals(R.drawable.dz_icon, Shadows.shadowOf(((ImageView) liked.findViewById(R.id.dzBtn)).getDrawable()).getCreatedFromResId());
-        assertTrue(text(liked, R.id.dzPeople).endsWith("赵小雨"));
+        assertTrue(text(like(circle, 1, POST9), R.id.dzPeople).endsWith("赵小雨"));
 
         // liked already: only the toast, nothing sent (the server would refuse with a second toast)
         WdqzActivity again = circle();
@@ -107,6 +138,69 @@ public class CircleTest {
         TestSupport.pump(500);
         assertEquals("您已经赞过了", ShadowToast.getTextOfLatestToast());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void likeMarksOnlyItsPostAndACommentTapStaysOneEvent() {
+        WdqzActivity circle = circle();
+        String names = text(row(circle, 0, POST8), R.id.dzPeople);
+        like(circle, 0, POST11);
+        // the other post, liked earlier, does not get the name once more
+        assertEquals(names, text(row(circle, 0, POST8), R.id.dzPeople));
+
+        // every row was bound again; one tap on a comment is still one event
+        Taps taps = new Taps();
+        EventBus.getDefault().register(taps);
+        TestSupport.tap(((RecyclerView) row(circle, 0, POST8).findViewById(R.id.pl)).getChildAt(0));
+        EventBus.getDefault().unregister(taps);
+        assertEquals(1, taps.count);
+    }
+
+    public static class Taps {
+        int count;
+
+        @Subscribe
+        public void on(PlEvent event) {
+            count++;
+        }
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnLikesAndReply() {
+        Activity host = TestSupport.start(QzhtActivity.class);
+        RecyclerView parent = new RecyclerView(host);
+        parent.setLayoutManager(new LinearLayoutManager(host));
+        // a post without likes, and a liked one added after the adapters were made
+        List<BjqOrYnqBean.ListBean> posts = JSON.parseArray("[{\"comment\":\"[]\",\"praise\":[],\"files\":[]},"
+                + "{\"comment\":\"[]\",\"praise\":[{\"username\":\"钱小乐\"}],\"praise_count\":1,\"files\":[]}]", BjqOrYnqBean.ListBean.class);
+        BjqOrYnqBean.ListBean later = posts.remove(1);
+        List<BaseQuickAdapter<BjqOrYnqBean.ListBean>> adapters = Arrays.asList(new WdqzItemAdapter(posts), new Wdqz1ItemAdapter(posts));
+        posts.add(later);
+        for (BaseQuickAdapter<BjqOrYnqBean.ListBean> adapter : adapters) {
+            BaseViewHolder row = adapter.onCreateViewHolder(parent, 0);
+            adapter.onBindViewHolder(row, 0);
+            assertEquals(View.GONE, row.getView(R.id.dzPeopleView).getVisibility());
+            adapter.onBindViewHolder(row, 1);
+            assertEquals(View.VISIBLE, row.getView(R.id.frameView).getVisibility());
+            assertEquals(View.VISIBLE, row.getView(R.id.dzPeopleView).getVisibility());
+            assertEquals("钱小乐  ", text(row.itemView, R.id.dzPeople));
+        }
+
+        // a comment line that showed a reply, then a plain comment
+        BjqOrYnqBean.ListBean.CommentBean reply = new BjqOrYnqBean.ListBean.CommentBean(), plain = new BjqOrYnqBean.ListBean.CommentBean();
+        reply.setUsername("赵小雨");
+        reply.setIs_reply(1);
+        reply.setReply_info("{\"reply_username\":\"钱小乐\"}");
+        plain.setUsername("钱小乐");
+        plain.setReply_info("[]");
+        BjqPlItemAdapter lines = new BjqPlItemAdapter(Arrays.asList(reply, plain));
+        BaseViewHolder line = lines.onCreateViewHolder(parent, 0);
+        lines.onBindViewHolder(line, 0);
+        assertEquals("钱小乐 :", text(line.itemView, R.id.name1));
+        lines.onBindViewHolder(line, 1);
+        assertEquals("钱小乐 :", text(line.itemView, R.id.name));
+        assertEquals(View.GONE, line.getView(R.id.hf).getVisibility());
+        assertEquals(View.GONE, line.getView(R.id.name1).getVisibility());
     }
 
     @Test
@@ -136,7 +230,7 @@ public class CircleTest {
         TestSupport.tap(comment);
         reply("滑梯很安全");
         TestSupport.pumpUntil(() -> comments(circle, 1, POST9).contains("滑梯很安全"));
-        assertTrue(comments(circle, 1, POST9).contains("回复滑梯很安全"));
+        assertTrue(comments(circle, 1, POST9).contains("赵小雨 回复钱小乐 :滑梯很安全"));
         assertFalse(comments(circle, 0, POST8).contains("滑梯很安全"));
 
         // 班级圈: through PlEvent to BjqFragment
@@ -248,6 +342,16 @@ public class CircleTest {
             s.append(text(c, R.id.nr)).append('\n');
         }
         return s.toString();
+    }
+
+    /** Taps the post's like and waits for its count to change; returns its row, shown as liked. */
+    static View like(WdqzActivity circle, int tab, String content) {
+        String before = text(row(circle, tab, content), R.id.dzNumText);
+        TestSupport.tap(row(circle, tab, content).findViewById(R.id.dzBtn));
+        TestSupport.pumpUntil(() -> !text(row(circle, tab, content), R.id.dzNumText).equals(before));
+        View liked = row(circle, tab, content);
+        assertEquals(R.drawable.dz_icon, Shadows.shadowOf(((ImageView) liked.findViewById(R.id.dzBtn)).getDrawable()).getCreatedFromResId());
+        return liked;
     }
 
     static PopupWindow popup() {

@@ -28,6 +28,10 @@ public class BjqPlItemAdapter extends BaseQuickAdapter<BjqOrYnqBean.ListBean.Com
         TextView name1 = helper.getView(R.id.name1);
         helper.setText(R.id.nr, item.getContent());
         name.setText(item.getUsername() + " :");
+        // A reused row may have shown a reply: start from the layout's state.
+        hf.setVisibility(View.GONE);
+        name1.setVisibility(View.GONE);
+        name1.setText("");
         if (item.getIs_reply() == 1) {
             hf.setVisibility(View.VISIBLE);
             name1.setVisibility(View.VISIBLE);

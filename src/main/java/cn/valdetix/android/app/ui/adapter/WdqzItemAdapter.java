@@ -19,8 +19,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,6 +35,8 @@ public class WdqzItemAdapter extends BaseQuickAdapter<BjqOrYnqBean.ListBean> {
     Map<Integer, List<BjqOrYnqBean.ListBean.CommentBean>> map = new HashMap<>();
     Map<Integer, Boolean> mapFlag = new HashMap<>();
     public boolean isDzFlag;
+    /** The rows liked here, which isDzFlag marks. */
+    public Set<BjqOrYnqBean.ListBean> dzItems = new HashSet<>();
     /**
      * Builds per-index state from the list as passed in. Both maps are keyed by list index, so
      * rows added after construction have no entry.
@@ -68,6 +72,7 @@ public class WdqzItemAdapter extends BaseQuickAdapter<BjqOrYnqBean.ListBean> {
         StringBuffer stringBuffer = new StringBuffer();
 
         if (item.getPraise().size() > 0) {
+            helper.getView(R.id.dzPeopleView).setVisibility(View.VISIBLE);
             for (BjqOrYnqBean.ListBean.PraiseBean praiseBean : item.getPraise()) {
                 stringBuffer.append(praiseBean.getUsername() + "  ");
             }
@@ -96,15 +101,20 @@ public class WdqzItemAdapter extends BaseQuickAdapter<BjqOrYnqBean.ListBean> {
             pl.setLayoutManager(layoutManager);
             BjqPlItemAdapter itemAdapter = new BjqPlItemAdapter(list);
             pl.setAdapter(itemAdapter);
-            pl.addOnItemTouchListener(new OnItemClickListener() {
-                @Override
-                public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    BjqOrYnqBean.ListBean.CommentBean commentBean = (BjqOrYnqBean.ListBean.CommentBean) adapter.getItem(position);
-                    // getAdapterPosition is read at tap time, so the event carries the row's
-                    // position at that moment, not at bind time.
-                    EventBus.getDefault().post(new PlEvent(commentBean, helper.getAdapterPosition()));
-                }
-            });
+            // A row view keeps the one listener it was first given: it reads the adapter and
+            // the row's position at tap time, so it serves every later binding as well.
+            if (pl.getTag() == null) {
+                pl.setTag(helper);
+                pl.addOnItemTouchListener(new OnItemClickListener() {
+                    @Override
+                    public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        BjqOrYnqBean.ListBean.CommentBean commentBean = (BjqOrYnqBean.ListBean.CommentBean) adapter.getItem(position);
+                        // getAdapterPosition is read at tap time, so the event carries the row's
+                        // position at that moment, not at bind time.
+                        EventBus.getDefault().post(new PlEvent(commentBean, helper.getAdapterPosition()));
+                    }
+                });
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,17 +134,16 @@ public class WdqzItemAdapter extends BaseQuickAdapter<BjqOrYnqBean.ListBean> {
             }
         }
 
-        // mapFlag must hold an entry for this adapter position, because it is looked up by
-        // position, not by item.
-        if (mapFlag.get(helper.getAdapterPosition())) {
+        // The same rule as mapFlag, read from the item, so rows added later are shown too.
+        if (item.getPraise_count() != 0 || item.getComment_count() != 0) {
             helper.getView(R.id.frameView).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.frameView).setVisibility(View.GONE);
         }
 
-        // This adapter-wide flag runs last, so it overrides the per-item state on every row:
-        // filled icon, count plus one, and the current user's name appended.
-        if (isDzFlag) {
+        // Runs after the per-item state, so a row liked here shows the filled icon, the count
+        // plus one and the current user's name appended.
+        if (isDzFlag && dzItems.contains(item)) {
             dzBtn.setImageResource(R.drawable.dz_icon);
             helper.setText(R.id.dzNumText, String.valueOf(item.getPraise_count() + 1));
             helper.setText(R.id.dzPeople, dzPeople + " " + MyApplication.getInstance().getAppUserName());

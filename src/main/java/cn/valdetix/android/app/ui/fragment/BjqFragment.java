@@ -34,6 +34,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -148,6 +149,9 @@ public class BjqFragment extends BaseFragment implements BaseQuickAdapter.Reques
     @Override
     public void DzPostData(BaseBean postData) {
 
+        // Marks the liked row alone (a second tap on it then only toasts) and redraws it.
+        data.setIs_praise(1);
+        itemAdapter.dzItems.add(data);
         itemAdapter.isDzFlag = true;
         itemAdapter.notifyDataSetChanged();
 
@@ -157,18 +161,19 @@ public class BjqFragment extends BaseFragment implements BaseQuickAdapter.Reques
     @Override
     public void HfPostData(BaseBean postData) {
         // An item's comments are held as a JSON string. They are parsed, one entry is appended,
-        // and the list is written back. The reply copies user, name, content id and reply_info
-        // from commentBean, which onEvent set, and takes its text from hfTxt.
+        // and the list is written back. The reply is the current user's, to the author of
+        // commentBean, which onEvent set; it takes the content id from commentBean and its text
+        // from hfTxt.
         HfplBean bean = JSON.parseObject(postData.getData(), HfplBean.class);
         List<BjqOrYnqBean.ListBean.CommentBean> list = JSON.parseArray(((BjqOrYnqBean.ListBean) itemAdapter.getData().get(position)).getComment(), BjqOrYnqBean.ListBean.CommentBean.class);
         BjqOrYnqBean.ListBean.CommentBean commentBean1 = new BjqOrYnqBean.ListBean.CommentBean();
-        commentBean1.setUserid(commentBean.getUserid());
+        commentBean1.setUserid(String.valueOf(MyApplication.getInstance().getUser_id()));
         commentBean1.setComment_id(bean.getInfo().getComment_id());
-        commentBean1.setUsername(commentBean.getUsername());
+        commentBean1.setUsername(MyApplication.getInstance().getAppUserName());
         commentBean1.setContent_id(commentBean.getContent_id());
         commentBean1.setContent(hfTxt);
         commentBean1.setIs_reply(1);
-        commentBean1.setReply_info(commentBean.getReply_info());
+        commentBean1.setReply_info(JSON.toJSONString(Collections.singletonMap("reply_username", commentBean.getUsername())));
         list.add(commentBean1);
 
         ((BjqOrYnqBean.ListBean) itemAdapter.getData().get(position)).setComment(JSON.toJSONString(list));  //将reply内容增加到comment中
@@ -198,8 +203,11 @@ public class BjqFragment extends BaseFragment implements BaseQuickAdapter.Reques
 
     @Override
     public void onErrorResult(int errorCode) {
-
-
+        // A failed request also ends a pull-to-refresh, and says so.
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
+        ToastCommonUtil.showMessage(getActivity(), "网络异常");
     }
 
     @Override

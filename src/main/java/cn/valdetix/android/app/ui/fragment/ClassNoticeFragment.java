@@ -104,6 +104,9 @@ public class ClassNoticeFragment extends BaseFragment implements QueryNoticeList
                         mClassNoticeAdapter.notifyDataSetChanged();
                     }
 
+                } else if (mClassNoticeAdapter != null) {
+                    // emptied in place above: the adapter must hear of it too
+                    mClassNoticeAdapter.notifyDataSetChanged();
                 }
 
 

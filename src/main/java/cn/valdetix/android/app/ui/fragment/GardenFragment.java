@@ -226,11 +226,12 @@ public class GardenFragment extends BaseFragment implements View.OnClickListener
             teacherName.setText(syDataBean.getList().getBaby().getUsername());
             publishTxtContent.setText(syDataBean.getList().getBaby().getContent());
 
-            // An empty file list hides the picture strip. Otherwise the strip is rebuilt with a
-            // new horizontal layout manager and adapter on every response.
+            // An empty file list hides the picture strip. Otherwise the strip is shown and rebuilt
+            // with a new horizontal layout manager and adapter on every response.
             if (syDataBean.getList().getBaby().getFiles().size() == 0) {
                 tp.setVisibility(View.GONE);
             } else {
+                tp.setVisibility(View.VISIBLE);
                 FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(getActivity());
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 tp.setLayoutManager(layoutManager);

@@ -86,8 +86,8 @@ public class GardenNoticeFragment extends BaseFragment implements QueryNoticeLis
         NoticeListBean allBean = JSON.parseObject(baseBean.getData(),NoticeListBean.class);
         List<NoticeDetailBean> list = allBean.getList();
 
-        // A null or empty list leaves the current adapter untouched. The adapter is created only
-        // on the first non-empty result.
+        // The adapter is created only on the first non-empty result; after that every result,
+        // an empty one too, replaces its rows.
         if (list != null && list.size()!=0){
             if (mClassNoticeAdapter == null){
                 mClassNoticeAdapter = new ClassNoticeAdapter(list,mNoticeRadioActivity,type);
@@ -96,6 +96,8 @@ public class GardenNoticeFragment extends BaseFragment implements QueryNoticeLis
                 mClassNoticeAdapter.setNewData(list);
             }
             
+        } else if (mClassNoticeAdapter != null) {
+            mClassNoticeAdapter.setNewData(list);
         }
         
     }

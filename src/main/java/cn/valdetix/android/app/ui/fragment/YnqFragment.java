@@ -34,6 +34,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -139,7 +140,9 @@ public class YnqFragment extends BaseFragment implements BaseQuickAdapter.Reques
 
     @Override
     public void DzPostData(BaseBean baseBean) {
-        // Sets the adapter's flag and redraws every row, not just the praised one.
+        // Marks the liked row alone (a second tap on it then only toasts) and redraws it.
+        data.setIs_praise(1);
+        itemAdapter.dzItems.add(data);
         itemAdapter.isDzFlag=true;
         itemAdapter.notifyDataSetChanged();
     }
@@ -147,19 +150,20 @@ public class YnqFragment extends BaseFragment implements BaseQuickAdapter.Reques
     @Override
     public void HfPostData(BaseBean baseBean) {
         // The comment field is a JSON array held as a string: parse it, append the reply, then
-        // write it back as a string. The reply copies the user, name, content id and reply_info of
-        // the comment being answered, is marked is_reply 1 and takes its text from hfTxt.
+        // write it back as a string. The reply is the current user's, to the author of the comment
+        // being answered, whose content id it copies; it is marked is_reply 1 and takes its text
+        // from hfTxt.
         HfplBean hfplBean = JSON.parseObject(baseBean.getData(), HfplBean.class);
         List<BjqOrYnqBean.ListBean.CommentBean> comment = JSON.parseArray(itemAdapter.getData().get(position).getComment(), BjqOrYnqBean.ListBean.CommentBean.class);
 
         BjqOrYnqBean.ListBean.CommentBean commentBean1 = new BjqOrYnqBean.ListBean.CommentBean();
-        commentBean1.setUserid(commentBean.getUserid());
+        commentBean1.setUserid(String.valueOf(MyApplication.getInstance().getUser_id()));
         commentBean1.setComment_id(hfplBean.getInfo().getComment_id());
-        commentBean1.setUsername(commentBean.getUsername());
+        commentBean1.setUsername(MyApplication.getInstance().getAppUserName());
         commentBean1.setContent_id(commentBean.getContent_id());
         commentBean1.setContent(hfTxt);
         commentBean1.setIs_reply(1);
-        commentBean1.setReply_info(commentBean.getReply_info());
+        commentBean1.setReply_info(JSON.toJSONString(Collections.singletonMap("reply_username", commentBean.getUsername())));
         comment.add(commentBean1);
         itemAdapter.getData().get(position).setComment(JSON.toJSONString(comment));
 
@@ -190,7 +194,11 @@ public class YnqFragment extends BaseFragment implements BaseQuickAdapter.Reques
 
     @Override
     public void onErrorResult(int code) {
-
+        // A failed request also ends a pull-to-refresh, and says so.
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
+        ToastCommonUtil.showMessage(getActivity(), "网络异常");
     }
 
     @Override
