@@ -38,7 +38,7 @@ import static cn.valdetix.android.app.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: parent and teacher attendance (BabySignActivity, TeacherBabySignActivity). */
+/** Parent and teacher attendance (BabySignActivity, TeacherBabySignActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     /** Checked in only by parentChecksInOnceADayAndPicksMonths. */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: leave requests, the parent's lists and the teacher's review. */
+/** Leave requests, the parent's lists and the teacher's review. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     static final String SEEDED = "感冒发烧，在家休息"; // user 2's approved sick leave in the seed
