@@ -13,13 +13,13 @@ import cn.valdetix.android.app.view.ui.BjqOrYnqView;
 public class BjqOrYnqPresenterImpl  implements BjqOrYnqPresenter<BjqOrYnqPostBean>, HttpResultCallBack<BaseBean> {
 
     Activity activity;
-    BjqOrYnqView zyOrBjqView;
+    BjqOrYnqView bjqOrYnqView;
     HttpModel httpModel;
 
-    public BjqOrYnqPresenterImpl(Activity activity, BjqOrYnqView zyOrBjqView) {
+    public BjqOrYnqPresenterImpl(Activity activity, BjqOrYnqView bjqOrYnqView) {
 
         this.activity = activity;
-        this.zyOrBjqView = zyOrBjqView;
+        this.bjqOrYnqView = bjqOrYnqView;
         this.httpModel=new HttpModelImpl(activity);
     }
 
@@ -31,20 +31,20 @@ public class BjqOrYnqPresenterImpl  implements BjqOrYnqPresenter<BjqOrYnqPostBea
     public void onSuccess(BaseBean Bean, String method) {
         if (method.equals("Article.getFeedArticleList"))
         {
-            zyOrBjqView.getData(Bean);
+            bjqOrYnqView.getData(Bean);
         }
         else if (method.equals("Article.praise"))
         {
-            zyOrBjqView.DzPostData(Bean);          //点赞
+            bjqOrYnqView.DzPostData(Bean);          //点赞
         }
         else if (method.equals("Article.reply"))
         {
             // Reply results go to HfPostData, and comment results go to plPostData below.
-            zyOrBjqView.HfPostData(Bean);         //回复
+            bjqOrYnqView.HfPostData(Bean);         //回复
         }
         else if (method.equals("Article.comment"))
         {
-            zyOrBjqView.plPostData(Bean);    //评论
+            bjqOrYnqView.plPostData(Bean);    //评论
         }
     }
 
@@ -52,13 +52,13 @@ public class BjqOrYnqPresenterImpl  implements BjqOrYnqPresenter<BjqOrYnqPostBea
     public void onError(int errorCode, String method) {
         // Errors from every method end in the same view call, so the view cannot tell which
         // request failed.
-        zyOrBjqView.onErrorResult(errorCode);
+        bjqOrYnqView.onErrorResult(errorCode);
     }
 
     @Override
-    public void getData(BjqOrYnqPostBean zyOrBjqPostBean, String method) {
+    public void getData(BjqOrYnqPostBean bjqOrYnqPostBean, String method) {
         // All request kinds go through this one entry. Only the method string later decides which
         // view callback runs.
-        httpModel.getHttpData(zyOrBjqPostBean,this,method);
+        httpModel.getHttpData(bjqOrYnqPostBean,this,method);
     }
 }

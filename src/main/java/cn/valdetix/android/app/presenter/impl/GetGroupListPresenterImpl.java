@@ -44,7 +44,7 @@ public class GetGroupListPresenterImpl implements GetGroupListPresenter<GroupLis
     }
 
     @Override
-    public void getGroupList(GroupListPostBean GroupListPostBean, String method) {
-        httpModel.getHttpData(GroupListPostBean,this,method);
+    public void getGroupList(GroupListPostBean groupListPostBean, String method) {
+        httpModel.getHttpData(groupListPostBean,this,method);
     }
 }

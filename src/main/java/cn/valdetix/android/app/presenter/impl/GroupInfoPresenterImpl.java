@@ -38,8 +38,8 @@ public class GroupInfoPresenterImpl implements GroupInfoPresenter<GroupInfoPostB
     }
 
     @Override
-    public void getGroupInfo(GroupInfoPostBean GroupInfoPostBean, String method) {
+    public void getGroupInfo(GroupInfoPostBean groupInfoPostBean, String method) {
         // Passes this as the callback, so the reply lands in onSuccess or onError.
-        httpModel.getHttpData(GroupInfoPostBean,this,method);
+        httpModel.getHttpData(groupInfoPostBean,this,method);
     }
 }

@@ -39,8 +39,8 @@ public class GroupMemberPresenterImpl implements GroupMemberPresenter<GroupMembe
     }
 
     @Override
-    public void getGroupMembers(GroupMemberPostBean GroupMemberPostBean, String method) {
+    public void getGroupMembers(GroupMemberPostBean groupMemberPostBean, String method) {
         // Passes this as the callback, so the reply lands in onSuccess or onError.
-        httpModel.getHttpData(GroupMemberPostBean,this,method);
+        httpModel.getHttpData(groupMemberPostBean,this,method);
     }
 }

@@ -16,10 +16,10 @@ public class NoticeDetailPresenterImpl implements NoticeDetailPresenter<NoticeDe
     HttpModel httpModel;
     NoticeDetailView view;
 
-    public NoticeDetailPresenterImpl(Activity activity, NoticeDetailView mQueryNoticeListView) {
+    public NoticeDetailPresenterImpl(Activity activity, NoticeDetailView noticeDetailView) {
         this.activity=activity;
         this.httpModel=new HttpModelImpl(activity);
-        this.view=mQueryNoticeListView;
+        this.view=noticeDetailView;
     }
 
     /**
@@ -41,8 +41,8 @@ public class NoticeDetailPresenterImpl implements NoticeDetailPresenter<NoticeDe
     }
 
     @Override
-    public void postData(NoticeDetailPostBean noticeDetailBean, String method) {
+    public void postData(NoticeDetailPostBean noticeDetailPostBean, String method) {
           // The detail query and the read marker both go through this entry, told apart by method.
-          httpModel.getHttpData(noticeDetailBean,this,method);
+          httpModel.getHttpData(noticeDetailPostBean,this,method);
     }
 }

@@ -29,10 +29,10 @@ public class ParentLeaveListPresenterImpl implements ParentLeaveListPresenter<Pa
         // Only the error code reaches the view; the tag is dropped.
         mParentLeaveListView.onErrorResult(code);
     }
-    public ParentLeaveListPresenterImpl(Activity activity, ParentLeaveListView studentListView){
+    public ParentLeaveListPresenterImpl(Activity activity, ParentLeaveListView parentLeaveListView){
         this.activity = activity;
         httpModel = new HttpModelImpl(activity);
-        mParentLeaveListView = studentListView;
+        mParentLeaveListView = parentLeaveListView;
     }
     @Override
     public void getParentLeaveList(ParentLeaveListPostBean parentLeaveListPostBean, String  tag) {

@@ -34,13 +34,13 @@ public class QueryBabySignDaysPresenterImpl implements QueryBabySignDaysPresente
     public void onError(int code, String tag) {
         mBabySignView.onErrorResult(code);
     }
-    public QueryBabySignDaysPresenterImpl(Activity activity, BabySignView studentListView){
+    public QueryBabySignDaysPresenterImpl(Activity activity, BabySignView babySignView){
         this.activity = activity;
         httpModel = new HttpModelImpl(activity);
-        mBabySignView = studentListView;
+        mBabySignView = babySignView;
     }
     @Override
-    public void queryDays(BabySignDaysPostBean periodListPostBean,String  tag) {
-        httpModel.getHttpData(periodListPostBean,this,tag);
+    public void queryDays(BabySignDaysPostBean babySignDaysPostBean,String  tag) {
+        httpModel.getHttpData(babySignDaysPostBean,this,tag);
     }
 }

@@ -30,10 +30,10 @@ public class TeacherApprovalListPresenterImpl implements TeacherApprovalListPres
         // Only the error code reaches the view, so it cannot tell which request failed.
         mTeacherApprovalListView.onErrorResult(code);
     }
-    public TeacherApprovalListPresenterImpl(Activity activity, TeacherApprovalListView studentListView){
+    public TeacherApprovalListPresenterImpl(Activity activity, TeacherApprovalListView teacherApprovalListView){
         this.activity = activity;
         httpModel = new HttpModelImpl(activity);
-        mTeacherApprovalListView = studentListView;
+        mTeacherApprovalListView = teacherApprovalListView;
     }
     @Override
     public void getTeacherApprovalList(TeacherApprovalListPostBean teacherApprovalListPostBean, String tag) {

@@ -15,27 +15,27 @@ import cn.valdetix.android.app.view.ui.UpdateVersionView;
  */
 public class UpdateAppPresenterImpl implements UpdateAppPresenter<UpdateAppPostBean>, HttpResultCallBack<BaseBean> {
 
-    UpdateVersionView mStudentListView;
+    UpdateVersionView mUpdateVersionView;
     Activity activity;
     HttpModel httpModel;
 
     @Override
     public void onSuccess(BaseBean baseBean, String tag) {
         // Every success counts as an update result, whatever the tag.
-        mStudentListView.updateApp(baseBean);
+        mUpdateVersionView.updateApp(baseBean);
     }
 
     @Override
     public void onError(int code, String tag) {
         // Errors go to updateVersionErrorResult rather than a generic onErrorResult, so a failed
         // version check takes its own path in the view.
-        mStudentListView.updateVersionErrorResult(code);
+        mUpdateVersionView.updateVersionErrorResult(code);
     }
 
-    public UpdateAppPresenterImpl(Activity activity, UpdateVersionView studentListView) {
+    public UpdateAppPresenterImpl(Activity activity, UpdateVersionView updateVersionView) {
         this.activity = activity;
         httpModel = new HttpModelImpl(activity);
-        mStudentListView = studentListView;
+        mUpdateVersionView = updateVersionView;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class UpdateInfoPresenterImpl implements UpdateInfoPresenter<UpdateInfoPo
 
 
     @Override
-    public void getData(UpdateInfoPostBean userInfoPostBean, String tag) {
-        httpModel.getHttpData(userInfoPostBean,this,tag);
+    public void getData(UpdateInfoPostBean updateInfoPostBean, String tag) {
+        httpModel.getHttpData(updateInfoPostBean,this,tag);
     }
 }

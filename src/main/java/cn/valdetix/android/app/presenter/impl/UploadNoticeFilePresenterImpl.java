@@ -17,12 +17,12 @@ import cn.valdetix.android.app.view.UploadNoticeFileView;
 public class UploadNoticeFilePresenterImpl implements UploadNoticeFilePresenter<UploadNoticeFilePostBean>,HttpResultCallBack<BaseBean> {
 
     Activity activity;
-    UploadNoticeFileView dtfbView;
+    UploadNoticeFileView uploadNoticeFileView;
     HttpModel httpModel;
 
-    public UploadNoticeFilePresenterImpl( Activity activity,UploadNoticeFileView dtfbView) {
+    public UploadNoticeFilePresenterImpl( Activity activity,UploadNoticeFileView uploadNoticeFileView) {
         this.activity = activity;
-        this.dtfbView=dtfbView;
+        this.uploadNoticeFileView=uploadNoticeFileView;
         httpModel=new HttpModelImpl(activity);
     }
 
@@ -30,17 +30,17 @@ public class UploadNoticeFilePresenterImpl implements UploadNoticeFilePresenter<
     public void onSuccess(BaseBean baseBean, String tag) {
         // A null tag throws here, and any tag other than these two is dropped.
         if (tag.equals("Upload.uploadNoticeFile")){
-            dtfbView.getData(baseBean);
+            uploadNoticeFileView.getData(baseBean);
         }
         else if (tag.equals("Notice.publishNotice")){
-            dtfbView.postData(baseBean);
+            uploadNoticeFileView.postData(baseBean);
         }
     }
 
     @Override
     public void onError(int code, String tag) {
         // Upload and publish failures reach the view the same way.
-        dtfbView.onErrorResult(code);
+        uploadNoticeFileView.onErrorResult(code);
     }
 
 
