@@ -70,23 +70,21 @@ public class AppBar extends Toolbar implements View.OnClickListener {
         initListener();
         //获取自定义的属性
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AppBar, defStyleAttr, 0);
-        // Indexes are positions in R.styleable.AppBar, so reordering the declared attributes
-        // changes what each read returns.
-        Drawable right_img_two = typedArray.getDrawable(0);
-        Drawable right_img = typedArray.getDrawable(1);
-        Drawable left_img = typedArray.getDrawable(2);
+        Drawable right_img_two = typedArray.getDrawable(R.styleable.AppBar_appbar_right_img_two);
+        Drawable right_img = typedArray.getDrawable(R.styleable.AppBar_appbar_right_img);
+        Drawable left_img = typedArray.getDrawable(R.styleable.AppBar_appbar_left_img);
         // Both side text colors default to white when the attribute is absent.
-        int left_text_color = typedArray.getColor(6, getResources().getColor(android.R.color.white));
-        int right_text_color = typedArray.getColor(5, getResources().getColor(android.R.color.white));
+        int left_text_color = typedArray.getColor(R.styleable.AppBar_appbar_left_text_color, getResources().getColor(android.R.color.white));
+        int right_text_color = typedArray.getColor(R.styleable.AppBar_appbar_right_text_color, getResources().getColor(android.R.color.white));
         appLeftText.setTextColor(left_text_color);
         appRightText.setTextColor(right_text_color);
         appLeftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
         appRightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
 
-        String right_text = (String) typedArray.getText(3);
-        String left_text = (String) typedArray.getText(4);
-        String radio_left_text = (String) typedArray.getText(8);
-        String radio_right_text = (String) typedArray.getText(9);
+        String right_text = (String) typedArray.getText(R.styleable.AppBar_appbar_right_text);
+        String left_text = (String) typedArray.getText(R.styleable.AppBar_appbar_left_text);
+        String radio_left_text = (String) typedArray.getText(R.styleable.AppBar_appbar_radio_left);
+        String radio_right_text = (String) typedArray.getText(R.styleable.AppBar_appbar_radio_right);
 
         if (left_img != null) {
             showImage(left_img, appLeftImg);
@@ -253,10 +251,10 @@ public class AppBar extends Toolbar implements View.OnClickListener {
     /**
      * 设置 app_bar 背景色
      */
-    public void setAppBarBgColor(int colorInt) {
+    public void setAppBarBgColor(int colorRes) {
         // The argument is passed to setBackgroundResource, so it must be a resource id, not a
         // color int.
-        rl_bar.setBackgroundResource(colorInt);
+        rl_bar.setBackgroundResource(colorRes);
     }
 
     /**
