@@ -124,14 +124,12 @@ public class LoginActivity extends BaseActivity implements LoginView<BaseBean>{
             Login_Info_t loginInfo = new Login_Info_t();
             loginInfo.szIp = "203.0.113.10".getBytes();
 
-            String strPort = "9000";
-            loginInfo.nPort = Integer.parseInt(strPort);
+            loginInfo.nPort = 9000;
             loginInfo.szUsername = getBaseApplication().getVideo_account().getBytes();
             loginInfo.szPassword = getBaseApplication().getVideo_password().getBytes();
             loginInfo.nProtocol = 2;
 
-            int nRet = IDpsdkCore.DPSDK_Login(MyApplication.getInstance().getDpsdkCreatHandle(), loginInfo, 30000);
-            return nRet;
+            return IDpsdkCore.DPSDK_Login(MyApplication.getInstance().getDpsdkCreatHandle(), loginInfo, 30000);
         }
 
         @Override
@@ -189,7 +187,7 @@ public class LoginActivity extends BaseActivity implements LoginView<BaseBean>{
         getBaseApplication().exitApp();
     }
 
-    public void getList(List<TreeNode> list,List<SpInfoBean> list1){
+    public void getList(List<TreeNode> list,List<SpInfoBean> spInfoList){
         for (int i = 0;i<list.size();i++){
             TreeNode node = list.get(i);
             SpInfoBean bean = new SpInfoBean();
@@ -197,9 +195,9 @@ public class LoginActivity extends BaseActivity implements LoginView<BaseBean>{
             if (node.getChildren().size() == 0){
                 bean.setWzName(node.getText());
                 bean.setInfoExt(node.getChannelInfo());
-                list1.add(bean);
+                spInfoList.add(bean);
             }else {
-                getList(node.getChildren(),list1);
+                getList(node.getChildren(),spInfoList);
             }
         }
     }
