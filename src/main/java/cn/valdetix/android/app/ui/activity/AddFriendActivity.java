@@ -85,9 +85,9 @@ public class AddFriendActivity extends BaseActivity implements  GroupListView<Ba
                     mAddFriendAdapter.notifyDataSetChanged();
                     // The action name goes into both the post bean and the presenter call; keep
                     // the two equal.
-                    GroupListPostBean myselft = new GroupListPostBean("User.getUserAvatar");
-                    myselft.setPhone(edit_note.getText().toString());
-                    mGetGroupListPresenter.getGroupList(myselft, "User.getUserAvatar");
+                    GroupListPostBean postBean = new GroupListPostBean("User.getUserAvatar");
+                    postBean.setPhone(edit_note.getText().toString());
+                    mGetGroupListPresenter.getGroupList(postBean, "User.getUserAvatar");
                 }
             }
         });
@@ -100,7 +100,7 @@ public class AddFriendActivity extends BaseActivity implements  GroupListView<Ba
     }
 
     @Override
-    public void onErrorResult(int i) {
+    public void onErrorResult(int code) {
 
     }
 

@@ -77,11 +77,11 @@ public class ApplyDetailActivity extends BaseActivity implements View.OnClickLis
         apply_id=getIntent().getStringExtra("apply_id");
         Logger.e("devlog","ApplyDetailActivity  apply_id  "+apply_id);
         mLeaveDetailPresenter = new LeaveDetailPresenterImpl(this,this);
-        ParentApplyDetailPostBean myselft = new ParentApplyDetailPostBean("Attend.leaveDetail");
+        ParentApplyDetailPostBean postBean = new ParentApplyDetailPostBean("Attend.leaveDetail");
         // apply_id must be a decimal integer string; Integer.parseInt throws NumberFormatException
         // when the extra is missing or holds other text.
-        myselft.setLeave_id(Integer.parseInt(apply_id));
-        mLeaveDetailPresenter.queryLeaveDetail(myselft, "Attend.leaveDetail");
+        postBean.setLeave_id(Integer.parseInt(apply_id));
+        mLeaveDetailPresenter.queryLeaveDetail(postBean, "Attend.leaveDetail");
 
         refuse.setOnClickListener(this);
         agree.setOnClickListener(this);
@@ -115,7 +115,7 @@ public class ApplyDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onErrorResult(int i) {
+    public void onErrorResult(int code) {
 
     }
 
@@ -146,10 +146,10 @@ public class ApplyDetailActivity extends BaseActivity implements View.OnClickLis
      * applies here.
      */
     private void controlResult(int res) {
-        ParentApplyDetailPostBean myselft = new ParentApplyDetailPostBean("Attend.leaveReview");
-        myselft.setLeave_id(Integer.parseInt(apply_id));
-        myselft.setReview_userid(MyApplication.getInstance().getUser_id());
-        myselft.setStatus(res);
-        mLeaveDetailPresenter.queryLeaveDetail(myselft, "Attend.leaveReview");
+        ParentApplyDetailPostBean postBean = new ParentApplyDetailPostBean("Attend.leaveReview");
+        postBean.setLeave_id(Integer.parseInt(apply_id));
+        postBean.setReview_userid(MyApplication.getInstance().getUser_id());
+        postBean.setStatus(res);
+        mLeaveDetailPresenter.queryLeaveDetail(postBean, "Attend.leaveReview");
     }
 }

@@ -89,7 +89,7 @@ public class DtFbActivity extends BaseActivity implements DtfbView<BaseBean> {
     }
 
     @Override
-    public void onErrorResult(int reqType) {
+    public void onErrorResult(int code) {
 
     }
 
@@ -102,21 +102,21 @@ public class DtFbActivity extends BaseActivity implements DtfbView<BaseBean> {
 
     protected void decorateAppbar() {
         appBar.setTitle("动态发布");
-        TextView output = appBar.getAppLeftText();
-        output.setVisibility(View.VISIBLE);
-        output.setText("取消");
-        output.setTextColor(getResources().getColor(R.color.white));
-        output.setOnClickListener(new View.OnClickListener() {
+        TextView cancelTxt = appBar.getAppLeftText();
+        cancelTxt.setVisibility(View.VISIBLE);
+        cancelTxt.setText("取消");
+        cancelTxt.setTextColor(getResources().getColor(R.color.white));
+        cancelTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        TextView input = appBar.getAppRightText();
-        input.setVisibility(View.VISIBLE);
-        input.setText("发布");
-        input.setTextColor(getResources().getColor(R.color.white));
-        input.setOnClickListener(new View.OnClickListener() {
+        TextView publishTxt = appBar.getAppRightText();
+        publishTxt.setVisibility(View.VISIBLE);
+        publishTxt.setText("发布");
+        publishTxt.setTextColor(getResources().getColor(R.color.white));
+        publishTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (StrUtils.isEmpty(content.getText().toString())) {
@@ -139,19 +139,19 @@ public class DtFbActivity extends BaseActivity implements DtfbView<BaseBean> {
 
     //为弹出窗口实现监听类
     private class PicOnClickListener implements View.OnClickListener {
-        private int n = 0;
-        PicOnClickListener(int n) {
-            this.n = n;
+        private int type = 0;
+        PicOnClickListener(int type) {
+            this.type = type;
         }
         @Override
         public void onClick(View v) {
             pw.dismiss();//结束展示
             switch (v.getId()) {
                 case R.id.btn_take_photo:
-                    takePhoto(n, iamge);
+                    takePhoto(type, iamge);
                     break;
                 case R.id.btn_pick_photo:
-                    selectPic(n, iamge);
+                    selectPic(type, iamge);
                     break;
                 default:
                     break;

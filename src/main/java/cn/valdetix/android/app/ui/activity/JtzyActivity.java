@@ -62,11 +62,11 @@ public class JtzyActivity extends BaseActivity implements ZyOrBjqView<BaseBean> 
             public void SimpleOnItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only clicks on the child with id view open details. The item is stored under the
                 // key "data", and the detail screen has to read it with that same key.
-                ZyBean.ListBean test = (ZyBean.ListBean) adapter.getItem(position);
+                ZyBean.ListBean bean = (ZyBean.ListBean) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.view:
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", test);
+                        bundle.putSerializable("data", bean);
                         readyGoWithBundle(BjzyDetailActivity.class, bundle);
                         break;
                 }

@@ -58,9 +58,9 @@ public class NewFriendsMsgActivity extends BaseActivity implements GroupListView
         dao.saveUnreadMessageCount(0);
         mGetGroupListPresenter = new GetGroupListPresenterImpl(this, this);
         for (InviteMessage msg : msgs) {
-            GroupListPostBean myselft = new GroupListPostBean("User.getUserAvatar");
-            myselft.setPhone(msg.getFrom());
-            mGetGroupListPresenter.getGroupList(myselft, "User.getUserAvatar");
+            GroupListPostBean postBean = new GroupListPostBean("User.getUserAvatar");
+            postBean.setPhone(msg.getFrom());
+            mGetGroupListPresenter.getGroupList(postBean, "User.getUserAvatar");
         }
     }
 
@@ -92,11 +92,11 @@ public class NewFriendsMsgActivity extends BaseActivity implements GroupListView
         if (contactsListBean != null && contactsListBean.getInfo() != null
                 && contactsListBean.getInfo().size() != 0) {
             for (GroupListBean.AvatarAndNickname bean : contactsListBean.getInfo()) {
-                EaseUser b = new EaseUser(bean.getPhone());
-                b.setAvatar(bean.getAvatar());
-                b.setNick(bean.getUsername());
-                b.setNickname(bean.getUsername());
-                userInfos.add(b);
+                EaseUser user = new EaseUser(bean.getPhone());
+                user.setAvatar(bean.getAvatar());
+                user.setNick(bean.getUsername());
+                user.setNickname(bean.getUsername());
+                userInfos.add(user);
             }
             adapter.notifyDataSetChanged();
         }

@@ -188,24 +188,24 @@ public class TeacherBabySignActivity extends BaseActivity implements View.OnClic
     @Override public void onClick(View view) {
         switch (view.getId()){
             case R.id.wait:
-                Intent apply=new Intent(TeacherBabySignActivity.this,TeacherApprovalListActivity.class);
-                apply.putExtra("name","等待审批");
+                Intent waitIntent=new Intent(TeacherBabySignActivity.this,TeacherApprovalListActivity.class);
+                waitIntent.putExtra("name","等待审批");
                 // Status codes travel as strings here. TeacherApprovalListActivity parses them
                 // with Integer.parseInt.
-                apply.putExtra("status","0");
-                startActivity(apply);
+                waitIntent.putExtra("status","0");
+                startActivity(waitIntent);
                 break;
             case R.id.been_apply:
-                Intent wait=new Intent(TeacherBabySignActivity.this,TeacherApprovalListActivity.class);
-                wait.putExtra("name","已审批");
-                wait.putExtra("status","1");
-                startActivity(wait);
+                Intent beenApplyIntent=new Intent(TeacherBabySignActivity.this,TeacherApprovalListActivity.class);
+                beenApplyIntent.putExtra("name","已审批");
+                beenApplyIntent.putExtra("status","1");
+                startActivity(beenApplyIntent);
                 break;
             case R.id.refuse:
-                Intent record=new Intent(TeacherBabySignActivity.this,TeacherApprovalListActivity.class);
-                record.putExtra("name","已拒绝");
-                record.putExtra("status","2");
-                startActivity(record);
+                Intent refuseIntent=new Intent(TeacherBabySignActivity.this,TeacherApprovalListActivity.class);
+                refuseIntent.putExtra("name","已拒绝");
+                refuseIntent.putExtra("status","2");
+                startActivity(refuseIntent);
                 break;
             case R.id.select_month:
                 Calendar c = Calendar.getInstance();

@@ -64,8 +64,8 @@ public class WawyActivity extends BaseActivity implements SyItemView<BaseBean> {
         getBaseApplication().setGarden_updatetime((new Date().getTime() / 1000) + "");
 
         //RecyclerView布局设置
-        FullyLinearLayoutManager fullyLinearLayoutManager1 = new FullyLinearLayoutManager(this);
-        wawy.setLayoutManager(fullyLinearLayoutManager1);
+        FullyLinearLayoutManager fullyLinearLayoutManager = new FullyLinearLayoutManager(this);
+        wawy.setLayoutManager(fullyLinearLayoutManager);
 
         //数据操作实例
         itemDataPresenter = new SyItemDataPresenterImpl(this, this);
@@ -111,10 +111,10 @@ public class WawyActivity extends BaseActivity implements SyItemView<BaseBean> {
 
 
         Logger.e("BaseActivity", bean.getData());
-        MrspBean bean1 = JSON.parseObject(bean.getData(), MrspBean.class);
+        MrspBean mrspBean = JSON.parseObject(bean.getData(), MrspBean.class);
 
         // Each response replaces the adapter with a new one over the returned list.
-        wawyAdapter = new WawyAdapter(bean1.getList());
+        wawyAdapter = new WawyAdapter(mrspBean.getList());
         wawy.setAdapter(wawyAdapter);
 
     }

@@ -49,12 +49,12 @@ public class WdqzActivity extends BaseFragmentActivity {
         PreferenceCommonUtils.setPrefString(this,"baby_updatetime",(new Date().getTime()/1000+""));
         getBaseApplication().setBaby_updatetime((new Date().getTime()/1000+""));
         fragmentPageAdapter=new FragmentPageAdapter(getSupportFragmentManager());
-        FragmentTabInfoBean bean2=new FragmentTabInfoBean("班级圈",BjqFragment.class);
+        FragmentTabInfoBean bjqTabInfo=new FragmentTabInfoBean("班级圈",BjqFragment.class);
         // The add order fixes the pager positions: 0 is BjqFragment and 1 is YnqFragment. The two
         // addTab calls below read those indexes.
-        tabInfo.add(bean2);
-        FragmentTabInfoBean bean3=new FragmentTabInfoBean("园内圈",YnqFragment.class);
-        tabInfo.add(bean3);
+        tabInfo.add(bjqTabInfo);
+        FragmentTabInfoBean ynqTabInfo=new FragmentTabInfoBean("园内圈",YnqFragment.class);
+        tabInfo.add(ynqTabInfo);
         fragmentPageAdapter.setTabInfoBeans(tabInfo);
         tabFindFragmentTitle.addTab(tabFindFragmentTitle.newTab().setText(tabInfo.get(0).getName()));
         tabFindFragmentTitle.addTab(tabFindFragmentTitle.newTab().setText(tabInfo.get(1).getName()));

@@ -106,7 +106,7 @@ public class WzDetailActivity extends BaseActivity implements WzDetailView<BaseB
     }
 
     @Override
-    public void onErrorResult(int msg) {
+    public void onErrorResult(int code) {
 
     }
 }

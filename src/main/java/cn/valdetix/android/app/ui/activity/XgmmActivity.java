@@ -109,7 +109,7 @@ public class XgmmActivity extends BaseActivity implements XgmmView<BaseBean> {
     }
 
     @Override
-    public void onErrorResult(int msg) {
+    public void onErrorResult(int code) {
 
     }
 }
