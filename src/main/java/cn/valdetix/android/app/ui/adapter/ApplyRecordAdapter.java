@@ -23,7 +23,7 @@ import java.util.List;
 public class ApplyRecordAdapter extends BaseQuickAdapter<ParentLeaveInfo> {
 
     // 0 待审批   1 审批通过  其他 审批不通过
-    int differentFrom = 99;
+    int fromType = 99;
     private BaseActivity currentActivity;
     private List<ParentLeaveInfo> listData;
 
@@ -35,7 +35,7 @@ public class ApplyRecordAdapter extends BaseQuickAdapter<ParentLeaveInfo> {
         super(R.layout.activity_apply_record_item, data);
         this.currentActivity = activity;
         this.listData = data;
-        this.differentFrom = value;
+        this.fromType = value;
     }
 
     @Override
@@ -58,10 +58,10 @@ public class ApplyRecordAdapter extends BaseQuickAdapter<ParentLeaveInfo> {
         // text. Moving it above would lose the override.
         if (MyApplication.getInstance().getLoginRole() == 2) {
             // 老师查看时按列表类型显示状态
-            if (differentFrom == 0) {
+            if (fromType == 0) {
                 helper.getView(R.id.pic).setBackgroundResource(R.drawable.wait_approve);
                 status.setText("待审批");
-            } else if (differentFrom == 1) {
+            } else if (fromType == 1) {
                 helper.getView(R.id.pic).setBackgroundResource(R.drawable.pass_approve);
                 status.setText("已通过");
             } else {

@@ -27,7 +27,7 @@ public class FragmentPageAdapter extends FragmentPagerAdapter {
         Fragment fragment = null;
         // An index past the list or a null entry yields null instead of a fragment.
         if (tabInfoBeans != null && i < tabInfoBeans.size()) {
-            FragmentTabInfoBean fragmentTabInfo = (FragmentTabInfoBean)tabInfoBeans.get(i);
+            FragmentTabInfoBean fragmentTabInfo = tabInfoBeans.get(i);
             fragment = fragmentTabInfo == null ? null : fragmentTabInfo.createFragment();
         }
         return fragment;

@@ -24,8 +24,8 @@ public class MineItemAdapter extends BaseMultiItemQuickAdapter<MultipleItem> {
     public MineItemAdapter(List<MultipleItem> data, Context context) {
         super(data);
         this.context=context;
-        addItemType(1, R.layout.fragment_mine_item);
-        addItemType(2, R.layout.fragment_mine_item1);
+        addItemType(MultipleItem.TEXT, R.layout.fragment_mine_item);
+        addItemType(MultipleItem.IMG, R.layout.fragment_mine_item1);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package cn.valdetix.android.app.ui.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -15,10 +13,10 @@ import cn.valdetix.android.app.R;
 public class BjqFragment$$ViewBinder<T extends BjqFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.bjq, "field 'bjq'");
-    target.bjq = (RecyclerView) finder.castView(view, R.id.bjq, "field 'bjq'");
-    view = (View) finder.findRequiredView(source, R.id.swipeLayout, "field 'swipeLayout'");
-    target.swipeLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipeLayout, "field 'swipeLayout'");
+    view = finder.findRequiredView(source, R.id.bjq, "field 'bjq'");
+    target.bjq = finder.castView(view, R.id.bjq, "field 'bjq'");
+    view = finder.findRequiredView(source, R.id.swipeLayout, "field 'swipeLayout'");
+    target.swipeLayout = finder.castView(view, R.id.swipeLayout, "field 'swipeLayout'");
   }
 
   /**

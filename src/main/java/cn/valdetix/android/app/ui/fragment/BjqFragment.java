@@ -1,6 +1,7 @@
 package cn.valdetix.android.app.ui.fragment;
 
 import android.app.ActionBar;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -165,7 +166,7 @@ public class BjqFragment extends BaseFragment implements BaseQuickAdapter.Reques
         // commentBean, which onEvent set; it takes the content id from commentBean and its text
         // from hfTxt.
         HfplBean bean = JSON.parseObject(postData.getData(), HfplBean.class);
-        List<BjqOrYnqBean.ListBean.CommentBean> list = JSON.parseArray(((BjqOrYnqBean.ListBean) itemAdapter.getData().get(position)).getComment(), BjqOrYnqBean.ListBean.CommentBean.class);
+        List<BjqOrYnqBean.ListBean.CommentBean> list = JSON.parseArray(itemAdapter.getData().get(position).getComment(), BjqOrYnqBean.ListBean.CommentBean.class);
         BjqOrYnqBean.ListBean.CommentBean commentBean1 = new BjqOrYnqBean.ListBean.CommentBean();
         commentBean1.setUserid(String.valueOf(MyApplication.getInstance().getUser_id()));
         commentBean1.setComment_id(bean.getInfo().getComment_id());
@@ -176,7 +177,7 @@ public class BjqFragment extends BaseFragment implements BaseQuickAdapter.Reques
         commentBean1.setReply_info(JSON.toJSONString(Collections.singletonMap("reply_username", commentBean.getUsername())));
         list.add(commentBean1);
 
-        ((BjqOrYnqBean.ListBean) itemAdapter.getData().get(position)).setComment(JSON.toJSONString(list));  //将reply内容增加到comment中
+        itemAdapter.getData().get(position).setComment(JSON.toJSONString(list));  //将reply内容增加到comment中
         itemAdapter.notifyItemChanged(position);
 
     }
@@ -186,7 +187,7 @@ public class BjqFragment extends BaseFragment implements BaseQuickAdapter.Reques
         // A new top-level comment by the current user: is_reply 0, reply_info the empty JSON array
         // "[]", content id from the clicked item.
         HfplBean bean = JSON.parseObject(postData.getData(), HfplBean.class);
-        List<BjqOrYnqBean.ListBean.CommentBean> list = JSON.parseArray(((BjqOrYnqBean.ListBean) itemAdapter.getData().get(position)).getComment(), BjqOrYnqBean.ListBean.CommentBean.class);
+        List<BjqOrYnqBean.ListBean.CommentBean> list = JSON.parseArray(itemAdapter.getData().get(position).getComment(), BjqOrYnqBean.ListBean.CommentBean.class);
         BjqOrYnqBean.ListBean.CommentBean commentBean1 = new BjqOrYnqBean.ListBean.CommentBean();
         commentBean1.setUserid(String.valueOf(MyApplication.getInstance().getUser_id()));
         commentBean1.setComment_id(bean.getInfo().getComment_id());
@@ -196,7 +197,7 @@ public class BjqFragment extends BaseFragment implements BaseQuickAdapter.Reques
         commentBean1.setIs_reply(0);
         commentBean1.setReply_info("[]");
         list.add(commentBean1);
-        ((BjqOrYnqBean.ListBean) itemAdapter.getData().get(position)).setComment(JSON.toJSONString(list));
+        itemAdapter.getData().get(position).setComment(JSON.toJSONString(list));
         itemAdapter.notifyItemChanged(position);
 
     }
@@ -296,7 +297,7 @@ public class BjqFragment extends BaseFragment implements BaseQuickAdapter.Reques
 
         // Transparent background. On older Android releases PopupWindow needs a background before
         // outside touches or the back key dismiss it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     }
 

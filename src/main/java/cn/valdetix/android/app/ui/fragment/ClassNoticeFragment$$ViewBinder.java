@@ -1,6 +1,5 @@
 package cn.valdetix.android.app.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,8 +12,8 @@ import cn.valdetix.android.app.R;
 public class ClassNoticeFragment$$ViewBinder<T extends ClassNoticeFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.class_recycler, "field 'class_recycler'");
-    target.class_recycler = (RecyclerView) finder.castView(view, R.id.class_recycler, "field 'class_recycler'");
+    view = finder.findRequiredView(source, R.id.class_recycler, "field 'class_recycler'");
+    target.class_recycler = finder.castView(view, R.id.class_recycler, "field 'class_recycler'");
   }
 
   /**

@@ -318,8 +318,7 @@ public class GardenFragment extends BaseFragment implements View.OnClickListener
 
 
             loginInfo.szIp = "203.0.113.10".getBytes();
-            String strPort = "9000";
-            loginInfo.nPort = Integer.parseInt(strPort);
+            loginInfo.nPort = 9000;
             loginInfo.szUsername = "USERNAME_PLACEHOLDER".getBytes();
             loginInfo.szPassword = "PASSWORD_PLACEHOLDER".getBytes();
             loginInfo.nProtocol = 2;
@@ -357,9 +356,7 @@ public class GardenFragment extends BaseFragment implements View.OnClickListener
 
         @Override
         protected Integer doInBackground(Void... params) {
-            int nRet = GetGPSXML();
-
-            return nRet;
+            return GetGPSXML();
 
         }
 

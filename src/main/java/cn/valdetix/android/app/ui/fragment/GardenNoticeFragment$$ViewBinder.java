@@ -1,6 +1,5 @@
 package cn.valdetix.android.app.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,8 +12,8 @@ import cn.valdetix.android.app.R;
 public class GardenNoticeFragment$$ViewBinder<T extends GardenNoticeFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.garden_recycler, "field 'garden_recycler'");
-    target.garden_recycler = (RecyclerView) finder.castView(view, R.id.garden_recycler, "field 'garden_recycler'");
+    view = finder.findRequiredView(source, R.id.garden_recycler, "field 'garden_recycler'");
+    target.garden_recycler = finder.castView(view, R.id.garden_recycler, "field 'garden_recycler'");
   }
 
   /**

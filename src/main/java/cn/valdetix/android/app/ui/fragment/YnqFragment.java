@@ -1,5 +1,6 @@
 package cn.valdetix.android.app.ui.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -267,7 +268,7 @@ public class YnqFragment extends BaseFragment implements BaseQuickAdapter.Reques
             }
         });
 
-        // Color 0 gives a fully transparent background.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent background.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }
