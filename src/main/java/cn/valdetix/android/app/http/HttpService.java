@@ -13,7 +13,7 @@ public class HttpService {
     public static final String  IP=System.getProperty("api.url", "http://203.0.113.10/api/Public/bbzx/");
 
 
-    public static void getHttpData(Activity activity, ShowData<BaseBean> showData, Object post,ErrorCallBack errorCallBack,boolean isShowDialog , String MEAHOD){
+    public static void getHttpData(Activity activity, ShowData<BaseBean> showData, Object post,ErrorCallBack errorCallBack,boolean isShowDialog , String method){
 
         PostJsonHolder<BaseBean> holder=new PostJsonHolder<>();
         holder.setMethod(IP)
